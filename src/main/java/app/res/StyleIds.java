@@ -1,0 +1,7 @@
+package app.res;
+
+public abstract class StyleIds {
+	public static int a = 2131755008;
+	public static int b = 2131755010;
+	public static int c = 2131755011;
+}

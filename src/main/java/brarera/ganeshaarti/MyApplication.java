@@ -1,0 +1,6 @@
+package brarera.ganeshaarti;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}

@@ -1,0 +1,13 @@
+package callbacks;
+
+public interface Observer {
+
+    void onSubscribe(Subscription subscription);
+
+    void onNext(Object o);
+
+    void onError(Throwable t);
+
+    void onComplete();
+
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface Subscribable {
+
+    public void subscribe(Observer observer);
+}

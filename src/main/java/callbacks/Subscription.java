@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface Subscription {
+    public void request(long num);
+    public void cancel();
+}
