@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's LoadAdError: the error an ad load reports.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

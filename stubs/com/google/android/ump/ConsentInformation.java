@@ -1,0 +1,20 @@
+// Stand-in for the consent SDK's ConsentInformation: see UserMessagingPlatform.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+    boolean canRequestAds();
+
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                  OnConsentInfoUpdateSuccessListener onSuccess,
+                                  OnConsentInfoUpdateFailureListener onFailure);
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}
