@@ -15,7 +15,7 @@ class DismissListener implements View.OnClickListener {
     public void onClick(View v) {
         page.owner.dialog.dismiss();
         for (int j = 0; j <= 224; j++) {
-            page.owner.cells[j].setBackgroundResource(DrawableRes.plainCell);
+            page.owner.wordButtons[j].setBackgroundResource(DrawableRes.plainCell);
         }
     }
 }

@@ -1,7 +1,5 @@
 package brarera.ganeshaarti;
 
-import a8.n_2;
-
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -56,17 +54,32 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import g5.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -137,10 +150,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     private FirebaseRemoteConfig remoteConfig;
     AdLimiter adFrequencyHelper;
     private FirebaseAnalytics analytics;
-    private z5.c_2 consentInfo;
+    private ConsentInformation consentInfo;
     public Intent launchIntent;
     private AudioManager audioManager;
-    private s3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private RelativeLayout adContainer;
     private AdView bannerAd;
     ImageView backdropImage;
@@ -338,7 +351,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * pixels and adHeightDp to a tenth of it in dp. Example: a 2400 px screen at density 3 gives
      * 240 px and 80 dp. Callers must run it before sizing adContainer.
      */
-    private h3.g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -347,7 +360,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         float heightPixels = outMetrics.heightPixels;
         adHeight = (int) (dimFactor * heightPixels);
         adHeightDp = (int) (dimFactor * (int) (heightPixels / density));
-        return h3.g_2.c(this, (int) (widthPixels / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
     }
 
     private int getVersionCode() {
@@ -468,9 +481,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         if (adInitialized.getAndSet(true)) {
             return;
         }
-        MobileAds.a(this, new n3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adContainer = (RelativeLayout) findViewById(AppIds.adContainer);
@@ -483,17 +496,17 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         loadInterstitial();
     }
 
-    private void onConsentInfoUpdated(z5.e_2 consentError) {
-        if (consentInfo.a()) {
+    private void onConsentInfoUpdated(FormError consentError) {
+        if (consentInfo.canRequestAds()) {
             loadAds();
         }
     }
 
     private void requestConsentForm() {
-        z5.f_2.b(this, formError -> onConsentInfoUpdated(formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> onConsentInfoUpdated(formError));
     }
 
-    private static void onConsentFormFailed(z5.e_2 formError) {
+    private static void onConsentFormFailed(FormError formError) {
     }
 
     /**
@@ -501,14 +514,14 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * TabPagerAdapter.
      */
     private void setTabText(TabLayout.Tab tab, int position) {
-        tab.n(tabTitleIds[position]);
+        tab.setText(tabTitleIds[position]);
     }
 
     private void loadBanner() {
-        h3.f_2 adRequest = new h3.f_2.a_2().c();
-        h3.g_2 adSize = getAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
         bannerAd.setAdSize(adSize);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -989,10 +1002,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * appear on a failed load, using the stored or default values.
      */
     private void loadRemoteConfig() {
-        remoteConfig.i().c(this, new g5.f_2() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(l_2 task) {
-                task.r();
+            public void onComplete(Task<Boolean> task) {
+                task.isSuccessful();
                 checkRemoteFlags();
             }
         });
@@ -1499,8 +1512,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             moreAppsCountView.setVisibility(View.INVISIBLE);
         }
         exitAdView = (AdView) exitDialog.findViewById(AppIds.adViewExit);
-        h3.f_2 adRequest = new h3.f_2.a_2().c();
-        exitAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        exitAdView.loadAd(adRequest);
 
         // Quit resets counterforsplash, finishes, and stops the playback service if one was
         // started. It then kills the process, so no lifecycle work runs after this handler.
@@ -1545,36 +1558,37 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     }
 
     /**
-     * interstitialAd holds the last loaded ad. Every callback shown except e() sets it back to
-     * null, after which showInterstitial does nothing until another load succeeds.
+     * interstitialAd holds the last loaded ad. Every callback shown except
+     * onAdShowedFullScreenContent() sets it back to null, after which showInterstitial does
+     * nothing until another load succeeds.
      */
     public void loadInterstitial() {
-        s3.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new h3.f_2.a_2().c(), new s3.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(h3.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                c((s3.a_2) loadedAd);
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                onAdReady(loadedAd);
             }
 
-            public void c(s3.a_2 ad) {
+            public void onAdReady(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.c(new h3.j_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void c(h3.a_2 error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
@@ -2100,9 +2114,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * limiter can space them out.
      */
     void showInterstitial() {
-        if (interstitialAd != null && adFrequencyHelper.canShowAd()) {
-            interstitialAd.e(this);
-            adFrequencyHelper.recordAdShown();
+        if (interstitialAd != null && adFrequencyHelper.canShow()) {
+            interstitialAd.show(this);
+            adFrequencyHelper.recordShown();
         }
     }
 
@@ -2587,14 +2601,15 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         filter.addAction("brarera.ganeshaarti.ACTION_PAUSE");
         filter.addAction("brarera.ganeshaarti.ACTION_STOP");
         // onDestroy unregisters this same receiver instance through the same helper.
-        n0.a_2.b(this).c(notificationReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, filter);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         adFrequencyHelper = new AdLimiter();
-        z5.d_2 params = new z5.d_2.a_2().a();
-        consentInfo = z5.f_2.a(this);
-        consentInfo.b(this, params, () -> requestConsentForm(), formError -> onConsentFormFailed(formError));
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(this, params, () -> requestConsentForm(), formError -> onConsentFormFailed(formError));
         // Without consent the banner view is still created and sized, but no ad is requested. The
         // layout reserves the same strip either way.
-        if (consentInfo.a()) {
+        if (consentInfo.canRequestAds()) {
             loadAds();
         } else {
             adContainer = (RelativeLayout) findViewById(AppIds.adContainer);
@@ -2602,7 +2617,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             adContainer.addView(bannerAd);
             adContainer.setGravity(Gravity.CENTER_VERTICAL);
-            h3.g_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
             bannerAd.setAdSize(adSize);
             ((RelativeLayout.LayoutParams) adContainer.getLayoutParams()).height = adHeight;
         }
@@ -2621,7 +2636,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         TabLayout tabLayout = (TabLayout) findViewById(AppIds.tab_layout);
         tabLayout.setSelectedTabIndicatorColor(colorMaroon);
         tabLayout.setTabTextColors(Color.parseColor("#784D0A"), Color.parseColor("#631D17"));
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabText(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabText(tab, position)).attach();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         splashCounter = prefs.getInt("counterforsplash", 0);
         orbitFlameButton = (Button) findViewById(AppIds.orbit_flame_button);
@@ -2717,8 +2732,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         analytics = FirebaseAnalytics.getInstance(this);
         launchIntent = getIntent();
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        n_2 configSettings = new n_2.b_2().d(3600L).c();
-        remoteConfig.v(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(XmlRes.remote_config_defaults);
         loadRemoteConfig();
         alertBuilderUpdate = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
@@ -2729,11 +2744,12 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
 
     @Override
     public void onDestroy() {
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
         if (notificationReceiver != null) {
-            n0.a_2.b(this).e(notificationReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
         }
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         audioManager.abandonAudioFocus(this);
         android.os.Process.killProcess(android.os.Process.myPid());
         SharedPreferences.Editor editor = prefs.edit();
@@ -2751,14 +2767,14 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     }
 
     /**
-     * The banner and the exit ad are paused only when consentInfo.a() is true, the same condition
+     * The banner and the exit ad are paused only when consentInfo.canRequestAds() is true, the same condition
      * onResume uses to resume them.
      */
     @Override
     protected void onPause() {
-        if (consentInfo.a()) {
-            bannerAd.c();
-            exitAdView.c();
+        if (consentInfo.canRequestAds()) {
+            bannerAd.pause();
+            exitAdView.pause();
         }
         super.onPause();
         // finishingFlag is cleared on every pause, so it only ever describes the pause that
@@ -2785,9 +2801,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     @Override
     public void onResume() {
         super.onResume();
-        if (consentInfo.a()) {
-            bannerAd.d();
-            exitAdView.d();
+        if (consentInfo.canRequestAds()) {
+            bannerAd.resume();
+            exitAdView.resume();
         }
     }
 
@@ -2855,7 +2871,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             }
             Bundle args = new Bundle();
             args.putInt("object", tabLayoutIds[position]);
-            tabFragment.K1(args);
+            tabFragment.setArguments(args);
             return tabFragment;
         }
     }
@@ -2866,12 +2882,12 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             // English page: binds lyricLeftTop, lyricLeftBottom, playerMinutesText2 (hidden until
             // playback starts) and englishButton into the activity's fields.
             View view = inflater.inflate(LayoutIds.tablayout5, container, false);
-            ((MainActivity) x()).lyricLeftTop = (TextView) view.findViewById(AppIds.top_left_textview);
-            ((MainActivity) x()).lyricLeftBottom = (TextView) view.findViewById(AppIds.bottom_left_textview);
-            ((MainActivity) x()).playerMinutesText2 = (TextView) view.findViewById(AppIds.player_minutes_textview);
-            ((MainActivity) x()).playerMinutesText2.setVisibility(View.GONE);
-            ((MainActivity) x()).englishButton = (Button) view.findViewById(AppIds.english_button);
-            ((MainActivity) x()).openEnglishLyrics();
+            ((MainActivity) getActivity()).lyricLeftTop = (TextView) view.findViewById(AppIds.top_left_textview);
+            ((MainActivity) getActivity()).lyricLeftBottom = (TextView) view.findViewById(AppIds.bottom_left_textview);
+            ((MainActivity) getActivity()).playerMinutesText2 = (TextView) view.findViewById(AppIds.player_minutes_textview);
+            ((MainActivity) getActivity()).playerMinutesText2.setVisibility(View.GONE);
+            ((MainActivity) getActivity()).englishButton = (Button) view.findViewById(AppIds.english_button);
+            ((MainActivity) getActivity()).openEnglishLyrics();
             return view;
         }
 
@@ -2886,15 +2902,15 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             // Hindi page: binds lyricRightTop and lyricRightBottom with the font from assets,
             // playerSecondsText2 (hidden until playback starts) and hindiButton.
             View view = inflater.inflate(LayoutIds.tablayout4, container, false);
-            ((MainActivity) x()).lyricRightTop = (TextView) view.findViewById(AppIds.tab4_top_left_textview);
-            ((MainActivity) x()).lyricRightBottom = (TextView) view.findViewById(AppIds.tab4_bottom_left_textview);
-            Typeface hindiFont = Typeface.createFromAsset(((MainActivity) x()).getAssets(), "fonts/Lakshmi.ttf");
-            ((MainActivity) x()).lyricRightTop.setTypeface(hindiFont);
-            ((MainActivity) x()).lyricRightBottom.setTypeface(hindiFont);
-            ((MainActivity) x()).playerSecondsText2 = (TextView) view.findViewById(AppIds.player_seconds_textview);
-            ((MainActivity) x()).playerSecondsText2.setVisibility(View.GONE);
-            ((MainActivity) x()).hindiButton = (Button) view.findViewById(AppIds.hindi_button);
-            ((MainActivity) x()).bindHindiButton();
+            ((MainActivity) getActivity()).lyricRightTop = (TextView) view.findViewById(AppIds.tab4_top_left_textview);
+            ((MainActivity) getActivity()).lyricRightBottom = (TextView) view.findViewById(AppIds.tab4_bottom_left_textview);
+            Typeface hindiFont = Typeface.createFromAsset(((MainActivity) getActivity()).getAssets(), "fonts/Lakshmi.ttf");
+            ((MainActivity) getActivity()).lyricRightTop.setTypeface(hindiFont);
+            ((MainActivity) getActivity()).lyricRightBottom.setTypeface(hindiFont);
+            ((MainActivity) getActivity()).playerSecondsText2 = (TextView) view.findViewById(AppIds.player_seconds_textview);
+            ((MainActivity) getActivity()).playerSecondsText2.setVisibility(View.GONE);
+            ((MainActivity) getActivity()).hindiButton = (Button) view.findViewById(AppIds.hindi_button);
+            ((MainActivity) getActivity()).bindHindiButton();
             return view;
         }
 
@@ -2906,48 +2922,48 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     public static class PlayerFragment extends Fragment implements View.OnClickListener {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            ((MainActivity) x()).consentFlag = Boolean.TRUE;
+            ((MainActivity) getActivity()).consentFlag = Boolean.TRUE;
             // launchSource keeps its default "Not through Alarm" unless the launch intent carries
             // KEY001.
-            if (((MainActivity) x()).launchIntent.getStringExtra("KEY001") != null) {
-                ((MainActivity) x()).launchSource = ((MainActivity) x()).launchIntent.getStringExtra("KEY001");
+            if (((MainActivity) getActivity()).launchIntent.getStringExtra("KEY001") != null) {
+                ((MainActivity) getActivity()).launchSource = ((MainActivity) getActivity()).launchIntent.getStringExtra("KEY001");
             }
             // Player page: binds all the transport controls and creates the first MediaPlayer
             // before checking launchSource. resumeMusic starts that player directly while
             // playState is still 0.
             View view = inflater.inflate(LayoutIds.tablayout3, container, false);
             MainActivity.settingsButton = (Button) view.findViewById(AppIds.settings_button);
-            ((MainActivity) x()).bindSettingsButton();
-            ((MainActivity) x()).lampButton = (Button) view.findViewById(AppIds.lamp_button);
-            ((MainActivity) x()).lampButton.setBackgroundResource(DrawableRes.lamp1);
-            ((MainActivity) x()).flowerLampButton = (Button) view.findViewById(AppIds.flower_lamp_button);
-            ((MainActivity) x()).moreAppsButton = (Button) view.findViewById(AppIds.more_apps_button);
-            ((MainActivity) x()).moreAppsButton.setBackgroundResource(DrawableRes.home_button);
-            ((MainActivity) x()).bindMoreAppsButton();
-            ((MainActivity) x()).stopButton = (Button) view.findViewById(AppIds.stop_button);
-            ((MainActivity) x()).stopButton.setTextColor(Color.TRANSPARENT);
-            ((MainActivity) x()).playToggle = (ToggleButton) view.findViewById(AppIds.playPause_toggleButton);
-            ((MainActivity) x()).playLabel = (TextView) view.findViewById(AppIds.play_label);
-            ((MainActivity) x()).stopLabel = (TextView) view.findViewById(AppIds.stop_label);
-            ((MainActivity) x()).moreAppsLabel = (TextView) view.findViewById(AppIds.more_apps_label);
-            ((MainActivity) x()).settingsLabel = (TextView) view.findViewById(AppIds.settings_label);
-            ((MainActivity) x()).playToggle.setBackgroundResource(DrawableRes.trackpause);
-            ((MainActivity) x()).playLabel.setText("Play");
-            ((MainActivity) x()).playToggle.setTextColor(Color.TRANSPARENT);
-            ((MainActivity) x()).hideStopButton();
-            ((MainActivity) x()).createPlayer();
+            ((MainActivity) getActivity()).bindSettingsButton();
+            ((MainActivity) getActivity()).lampButton = (Button) view.findViewById(AppIds.lamp_button);
+            ((MainActivity) getActivity()).lampButton.setBackgroundResource(DrawableRes.lamp1);
+            ((MainActivity) getActivity()).flowerLampButton = (Button) view.findViewById(AppIds.flower_lamp_button);
+            ((MainActivity) getActivity()).moreAppsButton = (Button) view.findViewById(AppIds.more_apps_button);
+            ((MainActivity) getActivity()).moreAppsButton.setBackgroundResource(DrawableRes.home_button);
+            ((MainActivity) getActivity()).bindMoreAppsButton();
+            ((MainActivity) getActivity()).stopButton = (Button) view.findViewById(AppIds.stop_button);
+            ((MainActivity) getActivity()).stopButton.setTextColor(Color.TRANSPARENT);
+            ((MainActivity) getActivity()).playToggle = (ToggleButton) view.findViewById(AppIds.playPause_toggleButton);
+            ((MainActivity) getActivity()).playLabel = (TextView) view.findViewById(AppIds.play_label);
+            ((MainActivity) getActivity()).stopLabel = (TextView) view.findViewById(AppIds.stop_label);
+            ((MainActivity) getActivity()).moreAppsLabel = (TextView) view.findViewById(AppIds.more_apps_label);
+            ((MainActivity) getActivity()).settingsLabel = (TextView) view.findViewById(AppIds.settings_label);
+            ((MainActivity) getActivity()).playToggle.setBackgroundResource(DrawableRes.trackpause);
+            ((MainActivity) getActivity()).playLabel.setText("Play");
+            ((MainActivity) getActivity()).playToggle.setTextColor(Color.TRANSPARENT);
+            ((MainActivity) getActivity()).hideStopButton();
+            ((MainActivity) getActivity()).createPlayer();
             // For an alarm launch, the alarm service's position is read first. The service is then
             // stopped, and playback continues here 500 ms past that position.
-            if (((MainActivity) x()).launchSource.equals("StopAlarm")) {
-                ((MainActivity) x()).loadAlarmState();
-                ((MainActivity) x()).stopAlarmService();
-                ((MainActivity) x()).resumeMusic();
-                ((MainActivity) x()).startedByAlarm = 1;
+            if (((MainActivity) getActivity()).launchSource.equals("StopAlarm")) {
+                ((MainActivity) getActivity()).loadAlarmState();
+                ((MainActivity) getActivity()).stopAlarmService();
+                ((MainActivity) getActivity()).resumeMusic();
+                ((MainActivity) getActivity()).startedByAlarm = 1;
             }
-            ((MainActivity) x()).bindPlayButton();
-            ((MainActivity) x()).bindStopButton();
-            ((MainActivity) x()).startTextTicker();
-            ((MainActivity) x()).bindLampButton();
+            ((MainActivity) getActivity()).bindPlayButton();
+            ((MainActivity) getActivity()).bindStopButton();
+            ((MainActivity) getActivity()).startTextTicker();
+            ((MainActivity) getActivity()).bindLampButton();
             return view;
         }
 
@@ -2963,22 +2979,22 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             // targetRepeats of 1. The progress ticker starts here because it uses this page's
             // buttons.
             View view = inflater.inflate(LayoutIds.tablayout2, container, false);
-            ((MainActivity) x()).tabOneButton = (Button) view.findViewById(AppIds.tab_one_button);
-            ((MainActivity) x()).tabTwoButton = (Button) view.findViewById(AppIds.tab_two_button);
-            ((MainActivity) x()).tabThreeButton = (Button) view.findViewById(AppIds.tab_three_button);
-            ((MainActivity) x()).tabFourButton = (Button) view.findViewById(AppIds.tab_four_button);
-            ((MainActivity) x()).tabOneButton.setTextColor(((MainActivity) x()).colorMaroon);
-            ((MainActivity) x()).tabTwoButton.setTextColor(((MainActivity) x()).colorTeal);
-            ((MainActivity) x()).tabThreeButton.setTextColor(((MainActivity) x()).colorTeal);
-            ((MainActivity) x()).tabFourButton.setTextColor(((MainActivity) x()).colorTeal);
-            ((MainActivity) x()).tabOneButton.getPaint().setStrikeThruText(false);
-            ((MainActivity) x()).tabTwoButton.getPaint().setStrikeThruText(false);
-            ((MainActivity) x()).tabThreeButton.getPaint().setStrikeThruText(false);
-            ((MainActivity) x()).bindTabOne();
-            ((MainActivity) x()).bindTabTwo();
-            ((MainActivity) x()).bindTabThree();
-            ((MainActivity) x()).bindTabFour();
-            ((MainActivity) x()).startProgressUpdater();
+            ((MainActivity) getActivity()).tabOneButton = (Button) view.findViewById(AppIds.tab_one_button);
+            ((MainActivity) getActivity()).tabTwoButton = (Button) view.findViewById(AppIds.tab_two_button);
+            ((MainActivity) getActivity()).tabThreeButton = (Button) view.findViewById(AppIds.tab_three_button);
+            ((MainActivity) getActivity()).tabFourButton = (Button) view.findViewById(AppIds.tab_four_button);
+            ((MainActivity) getActivity()).tabOneButton.setTextColor(((MainActivity) getActivity()).colorMaroon);
+            ((MainActivity) getActivity()).tabTwoButton.setTextColor(((MainActivity) getActivity()).colorTeal);
+            ((MainActivity) getActivity()).tabThreeButton.setTextColor(((MainActivity) getActivity()).colorTeal);
+            ((MainActivity) getActivity()).tabFourButton.setTextColor(((MainActivity) getActivity()).colorTeal);
+            ((MainActivity) getActivity()).tabOneButton.getPaint().setStrikeThruText(false);
+            ((MainActivity) getActivity()).tabTwoButton.getPaint().setStrikeThruText(false);
+            ((MainActivity) getActivity()).tabThreeButton.getPaint().setStrikeThruText(false);
+            ((MainActivity) getActivity()).bindTabOne();
+            ((MainActivity) getActivity()).bindTabTwo();
+            ((MainActivity) getActivity()).bindTabThree();
+            ((MainActivity) getActivity()).bindTabFour();
+            ((MainActivity) getActivity()).startProgressUpdater();
             return view;
         }
 
@@ -2993,19 +3009,19 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             // Options page: tab six (3 s) starts highlighted to match the default
             // selectedFrameDelay of 3000. The slideshow starts from this page.
             View view = inflater.inflate(LayoutIds.tablayout1, container, false);
-            ((MainActivity) x()).tabFiveButton = (Button) view.findViewById(AppIds.tab_five_button);
-            ((MainActivity) x()).tabSixButton = (Button) view.findViewById(AppIds.tab_six_button);
-            ((MainActivity) x()).tabSevenButton = (Button) view.findViewById(AppIds.tab_seven_button);
-            ((MainActivity) x()).tabEightButton = (Button) view.findViewById(AppIds.tab_eight_button);
-            ((MainActivity) x()).tabFiveButton.setTextColor(((MainActivity) x()).colorTeal);
-            ((MainActivity) x()).tabSixButton.setTextColor(((MainActivity) x()).colorMaroon);
-            ((MainActivity) x()).tabSevenButton.setTextColor(((MainActivity) x()).colorTeal);
-            ((MainActivity) x()).tabEightButton.setTextColor(((MainActivity) x()).colorTeal);
-            ((MainActivity) x()).bindTabFive();
-            ((MainActivity) x()).bindTabSix();
-            ((MainActivity) x()).bindTabSeven();
-            ((MainActivity) x()).bindTabEight();
-            ((MainActivity) x()).initBalloonAnimation();
+            ((MainActivity) getActivity()).tabFiveButton = (Button) view.findViewById(AppIds.tab_five_button);
+            ((MainActivity) getActivity()).tabSixButton = (Button) view.findViewById(AppIds.tab_six_button);
+            ((MainActivity) getActivity()).tabSevenButton = (Button) view.findViewById(AppIds.tab_seven_button);
+            ((MainActivity) getActivity()).tabEightButton = (Button) view.findViewById(AppIds.tab_eight_button);
+            ((MainActivity) getActivity()).tabFiveButton.setTextColor(((MainActivity) getActivity()).colorTeal);
+            ((MainActivity) getActivity()).tabSixButton.setTextColor(((MainActivity) getActivity()).colorMaroon);
+            ((MainActivity) getActivity()).tabSevenButton.setTextColor(((MainActivity) getActivity()).colorTeal);
+            ((MainActivity) getActivity()).tabEightButton.setTextColor(((MainActivity) getActivity()).colorTeal);
+            ((MainActivity) getActivity()).bindTabFive();
+            ((MainActivity) getActivity()).bindTabSix();
+            ((MainActivity) getActivity()).bindTabSeven();
+            ((MainActivity) getActivity()).bindTabEight();
+            ((MainActivity) getActivity()).initBalloonAnimation();
             return view;
         }
 

@@ -19,9 +19,9 @@ final int index;
     public void onClick(View v) {
         // highlight every ninth cell starting from the tapped column
         for(int j=index%9; j<=224; j+=9){
-            owner.cells[j].setBackgroundResource(DrawableRes.highlightedCell);
+            owner.wordButtons[j].setBackgroundResource(DrawableRes.highlightedCell);
         }
-        owner.refreshPage();
+        owner.showHintDialog();
         owner.titleView=owner.dialog.findViewById(AppIds.titleText);
 
         owner.subtitleView=owner.dialog.findViewById(AppIds.subtitleText);

@@ -28,10 +28,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class Prashnavali extends Activity
 {
-	public Dialog welcomeDialog,hintDialog;
-	public int tapCount=0,pressCount=0;
+	public Dialog welcomeDialog,dialog;
+	public int toggleCount=0,pressCount=0;
 	TextView titleText ,bodyText;
-	TextView textView1,textView2,textView3,textView4,textView5,textView6,textView7,textView8;
+	TextView titleView,subtitleView,noteView,countView,firstLine,secondLine,thirdLine,numberLine;
 	Button[] wordButtons=new Button[225];
 	Button languageButton,spareButton;
 //sthapana####
@@ -426,16 +426,16 @@ public class Prashnavali extends Activity
 
 	public void showHintDialog()
 	{
-		hintDialog=new Dialog(Prashnavali.this,android.R.style.Theme_Light_Panel);
-		hintDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		hintDialog.setContentView(LayoutIds.hintDialog);
-		hintDialog.show();
-		hintDialog.setCancelable(false);
+		dialog=new Dialog(Prashnavali.this,android.R.style.Theme_Light_Panel);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(LayoutIds.hintDialog);
+		dialog.show();
+		dialog.setCancelable(false);
 		
-		WindowManager.LayoutParams p=hintDialog.getWindow().getAttributes();
+		WindowManager.LayoutParams p=dialog.getWindow().getAttributes();
 		p.dimAmount=0.5f;
-		hintDialog.getWindow().setAttributes(p);
-		hintDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		dialog.getWindow().setAttributes(p);
+		dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 	}
 	public void loadInterstitial() {
 

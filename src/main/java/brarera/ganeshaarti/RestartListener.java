@@ -14,10 +14,10 @@ class RestartListener implements View.OnClickListener{
     public void onClick(View v) {
         page.owner.dialog.dismiss();
         for(int j=0; j<=224; j++){
-            page.owner.cells[j].setBackgroundResource(DrawableRes.plainCell);
+            page.owner.wordButtons[j].setBackgroundResource(DrawableRes.plainCell);
         }
         final Intent t= new Intent(page.owner,MainActivity.class);
         page.owner.startActivity(t);
-        page.owner.finishPage();
+        page.owner.finish();
     }
 }

@@ -500,20 +500,20 @@ public void setupShareLayout() {
 
 @Override
 protected void onDestroy() {
-	adView.a();
+	adView.destroy();
 	super.onDestroy();
 }
 
 	@Override
 	protected void onPause() {
-		adView.c();
+		adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adView.d();
+		adView.resume();
 	}
 	
 	private int adHeightPixels;
@@ -534,7 +534,7 @@ protected void onDestroy() {
 
 		int adWidth = (int) (widthPixels / density);
 
-		return AdSize.c(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	
 	private boolean isNetworkConnected(){
@@ -744,11 +744,11 @@ protected void onDestroy() {
 							interstitialAd=null;
 						}
 						@Override
-						public void e()
+						public void onAdShowedFullScreenContent()
 						{
 						}
 						@Override
-						public void b()
+						public void onAdDismissedFullScreenContent()
 						{
 							interstitialAd=null;
 						}

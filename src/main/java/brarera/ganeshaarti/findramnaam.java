@@ -38,6 +38,7 @@ import app.res.AppIds;
 import app.res.DimenRes;
 import app.res.DrawableRes;
 import app.res.LayoutIds;
+import app.ImageSaver;
 import app.ScreenshotUtils;
 
 public class findramnaam extends Activity {
@@ -75,12 +76,12 @@ public class findramnaam extends Activity {
 
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.c(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBanner() {
         com.google.android.gms.ads.AdRequest adRequest =
-                new com.google.android.gms.ads.AdRequest.Builder().c();
+                new com.google.android.gms.ads.AdRequest.Builder().build();
 
         com.google.android.gms.ads.AdSize adSize = getAdSize();
 
@@ -116,7 +117,7 @@ public class findramnaam extends Activity {
         Bitmap bitmap = ScreenshotUtils.captureView(progressText);
 
         if (bitmap != null) {
-            File file = ScreenshotUtils.saveBitmap(bitmap, "screenshotramnaam.jpg", ScreenshotUtils.shareDir(this));
+            File file = ImageSaver.saveBitmap(bitmap, "screenshotramnaam.jpg", ScreenshotUtils.shareDir(this));
             shareImage(file);
         } else {
             Toast.makeText(this, "Failed", Toast.LENGTH_SHORT).show();
@@ -594,7 +595,7 @@ public class findramnaam extends Activity {
 
     public void loadInterstitial() {
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
-                new com.google.android.gms.ads.AdRequest.Builder().c(), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         findramnaam.this.interstitialAd = interstitialAd;
@@ -602,7 +603,7 @@ public class findramnaam extends Activity {
                         interstitialAd.setFullScreenContentCallback(
                                 new com.google.android.gms.ads.FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         findramnaam.this.interstitialAd = null;
                                     }
 
@@ -612,7 +613,7 @@ public class findramnaam extends Activity {
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                     }
                                 });
                     }
@@ -628,7 +629,7 @@ public class findramnaam extends Activity {
         if (interstitialAd != null) {
             if (finished && interstitialGate.canShow()) {
                 interstitialAd.show(this);
-                interstitialGate.markShown();
+                interstitialGate.recordShown();
             }
         }
     }
@@ -781,7 +782,7 @@ public class findramnaam extends Activity {
 
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -789,7 +790,7 @@ public class findramnaam extends Activity {
 
     protected void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -798,7 +799,7 @@ public class findramnaam extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -16,11 +16,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ads.AdRequest;
-import ads.AdSize;
-
-import adsinit.InitializationStatus;
-import adsinit.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.res.AppIds;
 import app.res.LayoutIds;
@@ -51,7 +50,7 @@ public class hindilyrics extends Activity {
 		int adWidth = (int) (widthPixels / density);
 
 		// Determine the ad size for the ad banner.
-		return AdSize.c(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	private void loadAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -107,18 +106,18 @@ public void onCreate(Bundle savedInstanceState) {
 	}
 @Override
 protected void onDestroy() {
-	adView.a();
+	adView.destroy();
 	super.onDestroy();
 }
 @Override
 protected void onPause() {
-	adView.c();
+	adView.pause();
 	super.onPause();
 	}
 @Override
 public void onResume() {
 	super.onResume();
-	adView.d();
+	adView.resume();
 	}
 
 }

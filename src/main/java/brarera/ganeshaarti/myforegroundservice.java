@@ -13,9 +13,9 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import media.MediaStyle;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import app.res.DrawableRes;
 import app.res.StringIds;
@@ -75,7 +75,7 @@ public class myforegroundservice extends Service {
     }
 
     private void sendBroadcastIntent(Intent intent) {
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void stopService() {
@@ -123,11 +123,11 @@ public class myforegroundservice extends Service {
         mainintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentpendingintent = PendingIntent.getActivity(this, 0, mainintent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "some_channel_id")
-                .x(DrawableRes.notification_icon)
-                .n(getString(StringIds.text_intent))
-                .m("(App by Lotus Apps)")
-                .v(Color.WHITE)
-                .l(contentpendingintent);
+                .setSmallIcon(DrawableRes.notification_icon)
+                .setContentTitle(getString(StringIds.text_intent))
+                .setContentText("(App by Lotus Apps)")
+                .setColor(Color.WHITE)
+                .setContentIntent(contentpendingintent);
 
         // Add actions for different playback states
         if (isPlaying) {
@@ -138,7 +138,7 @@ public class myforegroundservice extends Service {
         builder.addAction(DrawableRes.not_stop, "Stop", createActionIntent("brarera.ganeshaarti.ACTION_STOP"))
                 .setStyle(new MediaStyle().setShowActionsInCompactView(0, 1));
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("some_channel_id", "Ganesh Aarti", NotificationManager.IMPORTANCE_LOW);

@@ -832,8 +832,8 @@ public class settings extends Activity {
     }
 
 	private void handleAdsFree() {
-	
-
+		startActivity(new Intent(Intent.ACTION_VIEW, 
+		Uri.parse(marketSearchUrl)));
 	}
 
 	private AdSize getAdSize() {
