@@ -1,0 +1,84 @@
+package brarera.ganeshaarti;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The host's part of a device under Robolectric (see shared BUILD-NOTES): the decoder's answer for
+ * the app's raw sounds, the manifest's content provider that Robolectric does not create, starting
+ * activities on the main thread, moving app time, taking a screenshot.
+ * Callers run under @LooperMode(INSTRUMENTATION_TEST), as MainActivity's ticker needs.
+ */
+final class Host {
+    /** The aarti track is 4:15 long; the short effects and the alarm take a second. */
+    static final int TRACK_MS = 255_000;
+
+    private Host() {
+    }
+
+    static void boot() {
+        onMain(() -> Robolectric.setupContentProvider(FirebaseInitProvider.class,
+                "brarera.ganeshaarti.firebaseinitprovider"));
+        DataSource track = DataSource.toDataSource("android.resource://brarera.ganeshaarti/" + R.raw.ganeshaarti);
+        ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new ShadowMediaPlayer.MediaInfo(source.equals(track) ? TRACK_MS : 1000, 0));
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        AtomicReference<ActivityController<T>> controller = new AtomicReference<>();
+        onMain(() -> controller.set(Robolectric.buildActivity(type, intent).setup()));
+        onMain(() -> { });
+        return controller.get();
+    }
+
+    static void onMain(Runnable work) {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(work);
+    }
+
+    /** Moves app time on in steps, giving the main thread a moment to run what became due. */
+    static void advance(long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(100, millis - done)));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            onMain(() -> { });
+        }
+    }
+
+    static File screenshot(Activity activity, File file) throws IOException {
+        AtomicReference<Bitmap> bitmap = new AtomicReference<>();
+        onMain(() -> {
+            View root = activity.getWindow().getDecorView();
+            Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shot));
+            bitmap.set(shot);
+        });
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.get().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
