@@ -29,7 +29,6 @@ public class AlarmTest {
 
     @Before
     public void reset() {
-        MainActivity.playbackPosition = 0;
         AlarmPlayingService.mediaPlayer = null;
     }
 

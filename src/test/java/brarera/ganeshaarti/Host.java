@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -31,11 +33,24 @@ import java.util.concurrent.atomic.AtomicReference;
 final class Host {
     /** The aarti track is 4:15 long; the short effects and the alarm take a second. */
     static final int TRACK_MS = 255_000;
+    /** The app's player threads poll every 387 ms. */
+    private static final long POLL_MS = 400;
+    private static final List<MainActivity> mains = new ArrayList<>();
 
     private Host() {
     }
 
-    static void boot() {
+    /**
+     * Starts each test as a new app process would: the player threads of earlier tests' screens
+     * end (they poll until they find no player) and MainActivity's static position is at rest.
+     */
+    static void boot() throws InterruptedException {
+        if (!mains.isEmpty()) {
+            mains.forEach(main -> main.playerMain = null);
+            mains.clear();
+            Thread.sleep(POLL_MS);
+        }
+        MainActivity.playbackPosition = 0;
         onMain(() -> Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 "brarera.ganeshaarti.firebaseinitprovider"));
         DataSource track = DataSource.toDataSource("android.resource://brarera.ganeshaarti/" + R.raw.ganeshaarti);
@@ -47,6 +62,9 @@ final class Host {
         AtomicReference<ActivityController<T>> controller = new AtomicReference<>();
         onMain(() -> controller.set(Robolectric.buildActivity(type, intent).setup()));
         onMain(() -> { });
+        if (controller.get().get() instanceof MainActivity) {
+            mains.add((MainActivity) controller.get().get());
+        }
         return controller.get();
     }
 

@@ -55,7 +55,6 @@ public class MainSystemTest {
 
     @Before
     public void setUp() throws Exception {
-        MainActivity.playbackPosition = 0;
         // The library's instance outlives each test's app: drop it, and the earlier activities' receivers with it.
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
@@ -66,9 +65,6 @@ public class MainSystemTest {
     @After
     public void tearDown() {
         System.clearProperty("firebase.remoteconfig.file");
-        if (main != null) {
-            main.playerMain = null; // ends the app's polling thread
-        }
     }
 
     private void start() {
