@@ -17,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 16: the alarm set in settings goes off, plays, and its Continue App resumes the track. */
+/** Job 16: the alarm set in settings goes off, plays, and its Continue App resumes the track or Cancel Alarm ends it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class AlarmTest {
@@ -75,5 +78,19 @@ public class AlarmTest {
         });
         assertEquals(AlarmPlayingService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelAlarmEndsTheApp() throws Exception {
+        Host.boot();
+        AtomicReference<ServiceController<AlarmPlayingService>> alarm = new AtomicReference<>();
+        Host.onMain(() -> alarm.set(Robolectric.buildService(AlarmPlayingService.class).create().startCommand(0, 1)));
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(2101);
+        assertEquals("Cancel Alarm", shown.actions[0].title);
+
+        shown.actions[0].actionIntent.send();
+        Intent cancel = shadowOf(app).getNextStartedService();
+        Host.onMain(() -> alarm.get().withIntent(cancel).startCommand(0, 2));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }
