@@ -41,7 +41,7 @@ public class DailyImageTest {
     /** Puts today's images 1, 3 and 4 in the storage stand-in, each its own width; image 2 is missing. */
     @Before
     public void setUp() throws Exception {
-        FindRamNaamTest.forgetFileProviderRoots();
+        Host.boot();
         for (int n : new int[] {1, 3, 4}) {
             File jpeg = new File(storage.getRoot(), "images/brarera_ganesh_" + day + "_" + n + ".jpg");
             jpeg.getParentFile().mkdirs();

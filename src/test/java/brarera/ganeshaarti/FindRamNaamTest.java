@@ -26,25 +26,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindRamNaamTest {
 
-    /** FileProvider keeps the roots it parsed in a static cache, but each test has its own data folder. */
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        forgetFileProviderRoots();
-    }
-
-    static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void setUp() throws Exception {
+        Host.boot();
     }
 
     private static int background(View view) {

@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
@@ -19,9 +22,11 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -42,15 +47,23 @@ final class Host {
 
     /**
      * Starts each test as a new app process would: the player threads of earlier tests' screens
-     * end (they poll until they find no player) and MainActivity's static position is at rest.
+     * end (they poll until they find no player), MainActivity's static position is at rest, and
+     * the library statics that outlive a test's app are dropped: the LocalBroadcastManager with
+     * earlier activities' receivers, and the roots FileProvider parsed (each test has its own folders).
      */
-    static void boot() throws InterruptedException {
+    static void boot() throws InterruptedException, ReflectiveOperationException {
         if (!mains.isEmpty()) {
             mains.forEach(main -> main.playerMain = null);
             mains.clear();
             Thread.sleep(POLL_MS);
         }
         MainActivity.playbackPosition = 0;
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         onMain(() -> Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 "brarera.ganeshaarti.firebaseinitprovider"));
         DataSource track = DataSource.toDataSource("android.resource://brarera.ganeshaarti/" + R.raw.ganeshaarti);

@@ -62,7 +62,7 @@ public class MainScreenTest {
     private long playedAt;
 
     @Before
-    public void boot() throws InterruptedException {
+    public void boot() throws Exception {
         // A device with animations off whose frames take no time, so that only the test moves app
         // time (by default each frame moves it on). View animations then stay on their first frame.
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
