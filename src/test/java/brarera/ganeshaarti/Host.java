@@ -98,6 +98,27 @@ final class Host {
         }
     }
 
+    /**
+     * Waits for what the app's player threads post, which they poll in real time: with app time held
+     * still, re-runs the checks on the screen every 50 ms of real time until they pass or 10 s have
+     * gone, then runs them once more so that a failure reports itself.
+     */
+    static void await(Runnable checks) {
+        for (long end = System.nanoTime() + 10_000_000_000L; System.nanoTime() < end; ) {
+            try {
+                checks.run();
+                return;
+            } catch (AssertionError notYet) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        checks.run();
+    }
+
     static File screenshot(Activity activity, File file) throws IOException {
         AtomicReference<Bitmap> bitmap = new AtomicReference<>();
         onMain(() -> {

@@ -44,7 +44,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 /** MainActivity's player, repeat and speed tabs, lamp, petals, sounds and scene (issue 6, jobs 1-9 and 22). */
@@ -108,16 +107,11 @@ public class MainScreenTest {
         return get(() -> view(id).getBackground() == null ? 0 : shadowOf(view(id).getBackground()).getCreatedFromResId());
     }
 
-    /** The player's position is polled on a thread of its own: moves app time on until done, at most 30 s. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !get(done::getAsBoolean); i++) {
-            Host.advance(100);
-        }
-    }
-
-    /** Awaits the progress line of the English page and checks the Hindi page shows the same. */
+    /**
+     * Checks the progress line of the English page and that the Hindi page shows the same. The line
+     * shows the position that the player thread polls, so callers check it inside Host.await.
+     */
     private void assertLine(String pattern) {
-        await(() -> text(R.id.player_minutes_textview).matches(pattern));
         assertTrue(text(R.id.player_minutes_textview), text(R.id.player_minutes_textview).matches(pattern));
         assertEquals(text(R.id.player_minutes_textview), text(R.id.player_seconds_textview));
     }
@@ -167,13 +161,15 @@ public class MainScreenTest {
 
     /** Checks the paused position's line, the lyric lines and which pair is highlighted. */
     private void assertLyrics(String time, int topLine, int bottomLine, boolean topHighlighted) {
-        assertLine("1 / 1            " + time + " / 04:15");
-        assertEquals(main.getString(topLine), text(R.id.top_left_textview));
-        assertEquals(main.getString(bottomLine), text(R.id.bottom_left_textview));
-        assertEquals(topHighlighted ? HIGHLIGHT : NORMAL, color(R.id.top_left_textview));
-        assertEquals(topHighlighted ? NORMAL : HIGHLIGHT, color(R.id.bottom_left_textview));
-        assertEquals(color(R.id.top_left_textview), color(R.id.tab4_top_left_textview));
-        assertEquals(color(R.id.bottom_left_textview), color(R.id.tab4_bottom_left_textview));
+        Host.await(() -> {
+            assertLine("1 / 1            " + time + " / 04:15");
+            assertEquals(main.getString(topLine), text(R.id.top_left_textview));
+            assertEquals(main.getString(bottomLine), text(R.id.bottom_left_textview));
+            assertEquals(topHighlighted ? HIGHLIGHT : NORMAL, color(R.id.top_left_textview));
+            assertEquals(topHighlighted ? NORMAL : HIGHLIGHT, color(R.id.bottom_left_textview));
+            assertEquals(color(R.id.top_left_textview), color(R.id.tab4_top_left_textview));
+            assertEquals(color(R.id.bottom_left_textview), color(R.id.tab4_bottom_left_textview));
+        });
     }
 
     private void playFor(long millis) {
@@ -217,10 +213,11 @@ public class MainScreenTest {
         MediaPlayer first = main.playerMain;
         playUntil(285);
         String verse1 = main.getString(R.string.top_1_left);
-        await(() -> struck(R.id.tab_one_button) && text(R.id.top_left_textview).equals(verse1));
-        assertTrue(struck(R.id.tab_one_button));
-        assertEquals(verse1, text(R.id.top_left_textview));
-        assertEquals(HIGHLIGHT, color(R.id.top_left_textview));
+        Host.await(() -> {
+            assertTrue(struck(R.id.tab_one_button));
+            assertEquals(verse1, text(R.id.top_left_textview));
+            assertEquals(HIGHLIGHT, color(R.id.top_left_textview));
+        });
         click(R.id.stop_button);
         assertEquals("Play", text(R.id.play_label));
         assertFalse(get(() -> ((ToggleButton) view(R.id.playPause_toggleButton)).isChecked()));
@@ -236,43 +233,46 @@ public class MainScreenTest {
         play();
         assertNotSame(first, main.playerMain);
         assertTrue(get(main.playerMain::isPlaying));
-        assertLine("1 / 1            00:00 / 04:15");
+        Host.await(() -> assertLine("1 / 1            00:00 / 04:15"));
     }
 
     @Test
     public void repeatTabsSetTargetAndTotalAndTheTrackStopsAfterThatManyPassesStrikingPassedTabs() {
         start();
         click(R.id.tab_two_button);
-        assertLine("1 / 3            00:00 / 12:45");
+        Host.await(() -> assertLine("1 / 3            00:00 / 12:45"));
         click(R.id.tab_three_button);
-        assertLine("1 / 7            00:00 / 29:45");
+        Host.await(() -> assertLine("1 / 7            00:00 / 29:45"));
         click(R.id.tab_one_button);
-        assertLine("1 / 1            00:00 / 04:15");
+        Host.await(() -> assertLine("1 / 1            00:00 / 04:15"));
         click(R.id.tab_four_button);
-        assertLine("1 / 11            00:00 / 46:45");
+        Host.await(() -> assertLine("1 / 11            00:00 / 46:45"));
         play();
         MediaPlayer player = main.playerMain;
         int[] passes = {2, 4, 8, 11};
         String[] minutes = {"04", "13", "30", "42"};
         for (int i = 0; i < passes.length; i++) {
-            playUntil((passes[i] - 1) * 255 + 15);
-            assertLine(passes[i] + " / 11            " + minutes[i] + ":\\d\\d / 46:45");
-            assertTrue(struck(R.id.tab_one_button));
-            assertEquals(passes[i] > 3, struck(R.id.tab_two_button));
-            assertEquals(passes[i] > 7, struck(R.id.tab_three_button));
+            int pass = passes[i];
+            String minute = minutes[i];
+            playUntil((pass - 1) * 255 + 15);
+            Host.await(() -> {
+                assertLine(pass + " / 11            " + minute + ":\\d\\d / 46:45");
+                assertTrue(struck(R.id.tab_one_button));
+                assertEquals(pass > 3, struck(R.id.tab_two_button));
+                assertEquals(pass > 7, struck(R.id.tab_three_button));
+            });
         }
         assertFalse(get(() -> view(R.id.tab_one_button).isEnabled()));
         assertFalse(struck(R.id.tab_four_button));
         assertTrue(get(player::isPlaying));
         playUntil(11 * 255 + 15);
-        await(() -> text(R.id.play_label).equals("Play"));
-        assertEquals("Play", text(R.id.play_label));
+        Host.await(() -> assertEquals("Play", text(R.id.play_label)));
         assertEquals(State.END, shadowOf(player).getState());
         assertEquals("STOP_main", lastServiceAction());
         assertEquals(View.GONE, visibility(R.id.player_minutes_textview));
         assertFalse(struck(R.id.tab_one_button));
         assertEquals(MAROON, color(R.id.tab_one_button));
-        assertLine("1 / 1            00:\\d\\d / 04:15");
+        Host.await(() -> assertLine("1 / 1            00:\\d\\d / 04:15"));
     }
 
     /** Moves app time on in 100 ms steps until the backdrop changes; returns the time that took. */

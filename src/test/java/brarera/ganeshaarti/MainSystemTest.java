@@ -165,7 +165,7 @@ public class MainSystemTest {
     public void callAndAudioFocusLossPauseTheTrackAndItResumesAfter() {
         start();
         playFor(10_000);
-        assertTrue(MainActivity.playbackPosition > 0);
+        Host.await(() -> assertTrue(MainActivity.playbackPosition > 0));
         ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
         Host.onMain(() -> phone.setCallState(TelephonyManager.CALL_STATE_RINGING));
         assertPlaying(false);
