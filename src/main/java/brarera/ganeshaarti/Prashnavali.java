@@ -80,8 +80,17 @@ public class Prashnavali extends Activity
 	public void onBackPressed()
 	{
 		Intent i=new Intent(Prashnavali.this,MainActivity.class);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(i);
 		showInterstitialIfReady();
+		finish();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		welcomeDialog.dismiss();
+		super.onDestroy();
 	}
 
 	@Override
@@ -131,7 +140,9 @@ public class Prashnavali extends Activity
 				{
 					welcomeDialog.dismiss();
 					Intent i=new Intent(Prashnavali.this,MainActivity.class);
+					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					startActivity(i);
+					finish();
 					
 				}
 			});

@@ -87,8 +87,9 @@ public class dailyimage extends Activity {
 @Override
 	public void onBackPressed()
 	{
-		startActivity(new Intent(this, MainActivity.class));
+		startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		showInterstitialAd();
+		finish();
 	}
 
 @Override

@@ -29,7 +29,7 @@ import app.res.LayoutIds;
  * @noinspection ALL
  */
 public class englishlyrics extends Activity {
-	static TextView lyricLine1, lyricLine2, lyricLine3, lyricLine4, lyricLine5,lyricLine6, lyricLine7,lyricLine8,lyricLine9,lyricLine10, lyricLine11, lyricLine12, lyricLine13, lyricLine14,lyricLine15, lyricLine16,lyricLine17,lyricLine18,lyricLine19, lyricLine20, lyricLine21, lyricLine22;
+	TextView lyricLine1, lyricLine2, lyricLine3, lyricLine4, lyricLine5,lyricLine6, lyricLine7,lyricLine8,lyricLine9,lyricLine10, lyricLine11, lyricLine12, lyricLine13, lyricLine14,lyricLine15, lyricLine16,lyricLine17,lyricLine18,lyricLine19, lyricLine20, lyricLine21, lyricLine22;
 	Button homeButton;
 	
 	//Ad banner
@@ -150,8 +150,10 @@ public void onCreate(Bundle savedInstanceState) {
 	homeButton.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View view) {
 	        Intent intent  = new Intent(englishlyrics.this,MainActivity.class);
+	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 	        startActivity(intent);
+	        finish();
 
 	    }
 	});	

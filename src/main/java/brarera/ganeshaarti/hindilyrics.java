@@ -98,8 +98,10 @@ public void onCreate(Bundle savedInstanceState) {
 	homeButton.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View view) {
 	        Intent intent  = new Intent(hindilyrics.this,MainActivity.class);
+	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 	        startActivity(intent);
+	        finish();
 
 	    }
 	});

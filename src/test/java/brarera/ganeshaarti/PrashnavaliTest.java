@@ -76,14 +76,20 @@ public class PrashnavaliTest {
     }
 
     @Test
-    public void welcomeHomeAndBackGoToTheMainScreen() {
-        Prashnavali oracle = Robolectric.buildActivity(Prashnavali.class).setup().get();
-        Dialog welcome = ShadowDialog.getLatestDialog();
-        welcome.findViewById(R.id.homeButton).performClick();
-        assertFalse(welcome.isShowing());
-        assertMainScreenStarted(oracle);
-
-        oracle.onBackPressed();
-        assertMainScreenStarted(oracle);
+    public void welcomeHomeAndBackReturnToTheMainScreenBelowAndCloseThisOne() {
+        for (boolean back : new boolean[] {false, true}) {
+            Prashnavali oracle = Robolectric.buildActivity(Prashnavali.class).setup().get();
+            Dialog welcome = ShadowDialog.getLatestDialog();
+            if (back) {
+                oracle.onBackPressed();
+            } else {
+                welcome.findViewById(R.id.homeButton).performClick();
+                assertFalse(welcome.isShowing());
+            }
+            Intent main = shadowOf(oracle).peekNextStartedActivity();
+            assertMainScreenStarted(oracle);
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main.getFlags());
+            assertTrue(oracle.isFinishing());
+        }
     }
 }
