@@ -96,7 +96,7 @@ public class findramnaam extends Activity {
 
         String appName = "com.whatsapp";
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-        intent.setType("text/plain");
+        intent.setType("image/jpeg");
         PackageManager pm = getPackageManager();
         try {
             pm.getPackageInfo(appName, PackageManager.GET_META_DATA);

@@ -95,6 +95,7 @@ public class FindRamNaamTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
+        assertEquals("image/jpeg", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://brarera.ganeshaarti.my.package.name.provider/shared/screenshotramnaam.jpg", uri.toString());
         try (InputStream jpeg = game.getContentResolver().openInputStream(uri)) {
