@@ -46,6 +46,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -267,7 +268,7 @@ public class settings extends Activity {
   
 	private void openRateApp() {
 	        startActivity(new Intent(Intent.ACTION_VIEW, 
-			                         Uri.parse(marketSearchUrl)));
+			                         Uri.parse(detailsUrl)));
     	}
 	
 	public boolean checkNotificationPermission() {
@@ -478,6 +479,9 @@ public class settings extends Activity {
         	public void onClick(View v) {
 			if (checkNotificationPermission() == false || alarmCheckBox.isChecked() == false ) { 	
 				alarmCheckBox.setChecked(false);		
+				alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
+				if (alarmIntent == null) alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000, new Intent(settings.this, AlarmReceiver.class),
+						Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_NO_CREATE);
 			        if (alarmIntent != null) {
 					alarmManager.cancel(alarmIntent);
 					alarmIntent.cancel();
@@ -780,10 +784,9 @@ public class settings extends Activity {
 	    	} 
 		catch (FileNotFoundException e) { }
 	    	   
-		try {
+		try (FileInputStream fis = fd.createInputStream();
+			FileOutputStream fos = new FileOutputStream(file)) {
 	      		byte[] readData = new byte[1024];
-			FileInputStream fis = fd.createInputStream();
-			FileOutputStream fos = new FileOutputStream(file);
 	      		int i = fis.read(readData);
 	   		while (i != -1) {
 		   		fos.write(readData, 0, i);
@@ -794,19 +797,22 @@ public class settings extends Activity {
 			} 
 			catch (IOException e) {
 	       		e.printStackTrace();
+				ringtoneCheckBox.setChecked(false);
+				Toast.makeText(this, "Ringtone feature is not working, Please grant permissions", Toast.LENGTH_SHORT).show();
+				return;
 			}
     		 
 		ContentValues values = new ContentValues();
-	 	values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/oog");
+	 	values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
 	 	values.put(MediaStore.MediaColumns.SIZE, file.length());
-	 	values.put(MediaStore.MediaColumns.ARTIST, StringIds.app_name);	
-	 	values.put(MediaStore.MediaColumns.TITLE, StringIds.app_name);		          	
+	 	values.put(MediaStore.MediaColumns.ARTIST, getString(StringIds.app_name));	
+	 	values.put(MediaStore.MediaColumns.TITLE, getString(StringIds.app_name));		          	
 	 	values.put(MediaStore.Audio.Media.IS_RINGTONE, true);	      	
 	 	values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);	
 	 	values.put(MediaStore.Audio.Media.IS_ALARM, false);	
 	 	values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		if (Build.VERSION.SDK_INT >= 29) {
-			Uri newUri = Uri.parse(file.getPath());
+			Uri newUri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", file);
 			RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), RingtoneManager.TYPE_RINGTONE, newUri);  
 			ringtoneCheckBox.setChecked(true);
 			showRingtoneSet();	

@@ -17,13 +17,18 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Process;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Calendar;
 
 /** Jobs 17 and 18 of the settings screen, and the alarm rules job 16 rests on (AlarmTest runs job 16). */
@@ -46,7 +52,8 @@ public class SettingsTest {
     private settings screen;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
+        Host.boot();
         screen = open(new Intent(app, settings.class));
     }
 
@@ -103,15 +110,28 @@ public class SettingsTest {
         assertEquals("Permission not granted, Ringtone not set", ShadowToast.getTextOfLatestToast());
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
 
+        File copy = new File(Environment.getExternalStorageDirectory(), "Download/sampleapps/ganeshaarti.mp3");
+        assertTrue(copy.mkdirs()); // a folder in the copy's place: the copy cannot be written
+        writeSettings(AppOpsManager.MODE_ALLOWED);
+        click(R.id.ringtone_status);
+        assertFalse(checked(R.id.ringtone_status));
+        assertEquals("Ringtone feature is not working, Please grant permissions", ShadowToast.getTextOfLatestToast());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+        assertTrue(copy.delete());
+
+        writeSettings(AppOpsManager.MODE_ERRORED);
         click(R.id.ringtone_status);
         writeSettings(AppOpsManager.MODE_ALLOWED);
         shadowOf(screen).receiveResult(started(), Activity.RESULT_CANCELED, null);
         assertTrue(checked(R.id.ringtone_status));
         assertEquals("Ganesh Aarti set as Ringtone", ShadowToast.getTextOfLatestToast());
-        File tone = new File(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE).getPath());
-        assertEquals("ganeshaarti.mp3", tone.getName());
-        try (AssetFileDescriptor sound = app.getResources().openRawResourceFd(R.raw.ganeshaarti)) {
-            assertEquals(sound.getLength(), tone.length());
+        Uri tone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        assertEquals("content://brarera.ganeshaarti.my.package.name.provider/ringtone/ganeshaarti.mp3", tone.toString());
+        Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(tone.getAuthority(), PackageManager.GET_META_DATA));
+        try (AssetFileDescriptor sound = app.getResources().openRawResourceFd(R.raw.ganeshaarti);
+             InputStream set = app.getContentResolver().openInputStream(tone)) {
+            assertEquals(sound.getLength(), set.readAllBytes().length);
         }
     }
 
@@ -138,7 +158,7 @@ public class SettingsTest {
         String search = "market://search?q=pub:\"Sample Apps\"", details = "market://details?id=brarera.ganeshaarti";
         int[] views = {R.id.store_app, R.id.rate_app, R.id.more_apps, R.id.ads_free_button, R.id.update_app,
                 R.id.find_name_app, R.id.privacy_qa};
-        String[] pages = {search, search, search, search, details, details, "https://sampleapps.example/privacy-policy/"};
+        String[] pages = {search, details, search, search, details, details, "https://sampleapps.example/privacy-policy/"};
         for (int i = 0; i < views.length; i++) {
             click(views[i]);
             Intent page = started();
@@ -217,6 +237,12 @@ public class SettingsTest {
             click(R.id.alarm_status);
             assertTrue(alarms.getScheduledAlarms().isEmpty());
         }
+        click(R.id.alarm_status);
+        screen.onBackPressed();
+        screen = open(new Intent(app, settings.class));
+        assertTrue(checked(R.id.alarm_status));
+        click(R.id.alarm_status);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
