@@ -487,6 +487,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             }
         });
         adContainer = (RelativeLayout) findViewById(AppIds.adContainer);
+        if (bannerAd != null) {
+            adContainer.removeView(bannerAd);
+            bannerAd.destroy();
+        }
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adContainer.addView(bannerAd);
@@ -1136,10 +1140,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 flameHandler.postDelayed(this, 100);
                 flowerLampButton.setBackgroundResource(flameFrames[flameFrameIndex]);
                 orbitFlameButton.setBackgroundResource(flameFrames[flameFrameIndex]);
-                if (flameFrameIndex < 4) {
+                if (flameFrameIndex < 5) {
                     flameFrameIndex++;
                 }
-                if (flameFrameIndex == 4) {
+                if (flameFrameIndex == 5) {
                     flameFrameIndex = 0;
                 }
             }
@@ -1690,7 +1694,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                         playerMinutesText2.setVisibility(View.VISIBLE);
                         stopButton.setEnabled(true);
                         // Polls the player off the main thread and posts UI work back to it. The
-                        // loop ends when playerMain is null, when the position passes the track
+                        // loop ends when playerMain is null, when playerThread names another thread
+                        // (a later Play, or null after Stop), when the position passes the track
                         // duration, or when a player call throws. Calls throw once Stop or the
                         // finish path has released the player.
                         playerThread = new Thread(new Runnable() {
@@ -1698,10 +1703,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                             public void run() {
                                 while (true) {
                                     MediaPlayer player = playerMain;
-                                    if (player == null || playbackPosition > player.getDuration()) {
-                                        return;
-                                    }
                                     try {
+                                        if (player == null || playerThread != Thread.currentThread() || playbackPosition > player.getDuration()) {
+                                            return;
+                                        }
                                         Thread.sleep(387);
                                         playbackPosition = (playbackPosition > playerMain.getDuration() - 400
                                                 ? playerMain : playerMain).getCurrentPosition();
@@ -1709,8 +1714,12 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                                         return;
                                     }
                                     if (playbackPosition >= 0) {
-                                        int duration = playerMain.getDuration() - 400;
-                                        playbackPosition = playerMain.getCurrentPosition();
+                                        try {
+                                            int duration = playerMain.getDuration() - 400;
+                                            playbackPosition = playerMain.getCurrentPosition();
+                                        } catch (Exception e) {
+                                            return;
+                                        }
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -1845,10 +1854,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 public void run() {
                     while (true) {
                         MediaPlayer player = playerMain;
-                        if (player == null || playbackPosition > player.getDuration()) {
-                            return;
-                        }
                         try {
+                            if (player == null || playerThread != Thread.currentThread() || playbackPosition > player.getDuration()) {
+                                return;
+                            }
                             Thread.sleep(307);
                             playbackPosition = (playbackPosition > playerMain.getDuration() - 400
                                     ? playerMain : playerMain).getCurrentPosition();
@@ -1856,8 +1865,12 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                             return;
                         }
                         if (playbackPosition >= 0) {
-                            int duration = playerMain.getDuration() - 400;
-                            playbackPosition = playerMain.getCurrentPosition();
+                            try {
+                                int duration = playerMain.getDuration() - 400;
+                                playbackPosition = playerMain.getCurrentPosition();
+                            } catch (Exception e) {
+                                return;
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -2010,12 +2023,11 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     }
 
     public void checkNotificationPermission() {
-        // Each call raises the stored use count once here. When the new value exceeds 2, the inner
-        // check raises it a second time, and the request fires only when that second value is
-        // even. Example: a stored 6 becomes 7 and then 8, so the request is made. A stored 5
-        // becomes 6 and then 7, so it is not.
+        // Each call raises the stored use count once. When the new value exceeds 2, the request
+        // fires only when that value is even. Example: a stored 5 becomes 6, so the request is
+        // made. A stored 6 becomes 7, so it is not.
         if (incrementUseCount() > 2) {
-            if (incrementUseCount() % 2 == 0) {
+            if (appUseCount % 2 == 0) {
                 requestPostNotifications();
             }
         }
@@ -2162,7 +2174,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                             // (arcMaxX, 0). Example: with arcMaxX 1000 and arcMaxY 800, i 10 gives
                             // x 200 and y = -800 × 300² × 4 / 1000² + 800 = -288 + 800 = 512. i 25
                             // gives x 500 and y 800, the peak.
-                            int y = -arcMaxY * (x - arcMaxX / 2) * (x - arcMaxX / 2) * 4 / (arcMaxX * arcMaxX) + arcMaxY;
+                            int y = (int) (-(long) arcMaxY * (x - arcMaxX / 2) * (x - arcMaxX / 2) * 4 / (arcMaxX * arcMaxX) + arcMaxY);
                             // fromX equals toX, so each button only drops straight down to its own
                             // point on the curve. The arc is formed by the end points of all the
                             // buttons together, not by the path of any one button.
@@ -2177,7 +2189,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                             flowerButtons[i].setVisibility(View.GONE);
                         } else {
                             int x = arcMaxX * i / 50;
-                            int y = -arcMaxY * (x - arcMaxX / 2) * (x - arcMaxX / 2) * 4 / (arcMaxX * arcMaxX) + arcMaxY;
+                            int y = (int) (-(long) arcMaxY * (x - arcMaxX / 2) * (x - arcMaxX / 2) * 4 / (arcMaxX * arcMaxX) + arcMaxY);
                             flowerAnimations[i] = new TranslateAnimation(
                                     Animation.ABSOLUTE, x,
                                     Animation.ABSOLUTE, x,
@@ -2233,9 +2245,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
 
     /**
      * Releases the player and resets every playback counter and tab to its default. playState 1
-     * makes the next Play build a fresh player. Setting playerThread to null does not stop the
-     * thread. It ends by itself when it next finds playerMain null or a call on the released
-     * player throws.
+     * makes the next Play build a fresh player. Setting playerThread to null ends the polling
+     * thread at its next check, or sooner when a call on the released player throws.
      */
     public void bindStopButton() {
         stopButton.setOnClickListener(new View.OnClickListener() {
@@ -2751,7 +2762,6 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         }
         ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         audioManager.abandonAudioFocus(this);
-        android.os.Process.killProcess(android.os.Process.myPid());
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("counterforsplash", 0);
         editor.commit();
@@ -2759,6 +2769,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         if (player != null) {
             player.release();
         }
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

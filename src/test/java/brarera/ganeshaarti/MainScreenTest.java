@@ -394,8 +394,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void playAsksForTheNotificationPermissionFromTheSecondPlayOfAFirstRun() {
+    public void playAsksForTheNotificationPermissionFromTheThirdPlayOfAFirstRun() {
         start();
+        click(R.id.playPause_toggleButton);
+        click(R.id.playPause_toggleButton);
         click(R.id.playPause_toggleButton);
         assertNull(shadowOf(main).getLastRequestedPermission());
         click(R.id.playPause_toggleButton);
@@ -411,12 +413,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void playAsksNoPermissionOnAnOddSecondCountOrOnceGranted() {
-        useCount(2);
+    public void playAsksNoPermissionOnAnOddCountOrOnceGranted() {
+        useCount(1);
         start();
         click(R.id.playPause_toggleButton);
         assertNull(shadowOf(main).getLastRequestedPermission());
-        useCount(1);
+        useCount(2);
         shadowOf(app).grantPermissions(NOTIFICATIONS);
         start();
         click(R.id.playPause_toggleButton);
