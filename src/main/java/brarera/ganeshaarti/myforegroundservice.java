@@ -72,6 +72,7 @@ public class myforegroundservice extends Service {
     private void removeNotification() {
         isPlaying = false;
         stopForeground(true);
+        stopSelf();
     }
 
     private void sendBroadcastIntent(Intent intent) {
@@ -84,6 +85,7 @@ public class myforegroundservice extends Service {
         Intent stopIntent2 = new Intent("brarera.ganeshaarti.ACTION_STOP");
         sendBroadcastIntent(stopIntent2);
         stopForeground(true);
+        stopSelf();
     }
 
     private void playService() {
