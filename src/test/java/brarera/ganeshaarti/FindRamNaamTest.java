@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,8 +85,6 @@ public class FindRamNaamTest {
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(game.getPackageManager()).installPackage(whatsApp);
-        Robolectric.buildContentProvider(FileProvider.class).create(game.getPackageManager()
-                .resolveContentProvider("brarera.ganeshaarti.my.package.name.provider", PackageManager.GET_META_DATA));
         game.findViewById(R.id.shareButton).performClick();
         Intent chooser = shadowOf(game).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -2,6 +2,7 @@ package brarera.ganeshaarti;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -31,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The host's part of a device under Robolectric (see shared BUILD-NOTES): the decoder's answer for
- * the app's raw sounds, the manifest's content provider that Robolectric does not create, starting
+ * the app's raw sounds, the manifest's content providers that Robolectric does not create, starting
  * activities on the main thread, moving app time, taking a screenshot.
  * Callers run under @LooperMode(INSTRUMENTATION_TEST), as MainActivity's ticker needs.
  */
@@ -66,6 +68,8 @@ final class Host {
         ((Map<?, ?>) roots.get(null)).clear();
         onMain(() -> Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 "brarera.ganeshaarti.firebaseinitprovider"));
+        onMain(() -> Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveContentProvider("brarera.ganeshaarti.my.package.name.provider", PackageManager.GET_META_DATA)));
         DataSource track = DataSource.toDataSource("android.resource://brarera.ganeshaarti/" + R.raw.ganeshaarti);
         ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new ShadowMediaPlayer.MediaInfo(source.equals(track) ? TRACK_MS : 1000, 0));

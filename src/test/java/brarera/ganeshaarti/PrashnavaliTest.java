@@ -30,10 +30,11 @@ public class PrashnavaliTest {
         }
     }
 
-    private static void assertMainScreenStarted(Prashnavali oracle) {
+    private static Intent assertMainScreenStarted(Prashnavali oracle) {
         Intent started = shadowOf(oracle).getNextStartedActivity();
         assertNotNull("nothing started", started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test
@@ -86,8 +87,7 @@ public class PrashnavaliTest {
                 welcome.findViewById(R.id.homeButton).performClick();
                 assertFalse(welcome.isShowing());
             }
-            Intent main = shadowOf(oracle).peekNextStartedActivity();
-            assertMainScreenStarted(oracle);
+            Intent main = assertMainScreenStarted(oracle);
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main.getFlags());
             assertTrue(oracle.isFinishing());
         }

@@ -17,7 +17,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
@@ -27,8 +26,6 @@ import android.os.Process;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,8 +124,6 @@ public class SettingsTest {
         assertEquals("Ganesh Aarti set as Ringtone", ShadowToast.getTextOfLatestToast());
         Uri tone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
         assertEquals("content://brarera.ganeshaarti.my.package.name.provider/ringtone/ganeshaarti.mp3", tone.toString());
-        Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider(tone.getAuthority(), PackageManager.GET_META_DATA));
         try (AssetFileDescriptor sound = app.getResources().openRawResourceFd(R.raw.ganeshaarti);
              InputStream set = app.getContentResolver().openInputStream(tone)) {
             assertEquals(sound.getLength(), set.readAllBytes().length);
