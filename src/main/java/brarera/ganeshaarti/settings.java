@@ -39,7 +39,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
@@ -70,7 +69,7 @@ import app.res.StringIds;
 public class settings extends Activity {
 	private AdView adView;
 	private LinearLayout adContainer;
-	private int adHeight, adWidth;	
+	private int adHeight, adHeightDp;	
 	private final int mode = 1;
 	private AlarmManager alarmManager;
 	private PendingIntent alarmIntent;
@@ -85,7 +84,7 @@ public class settings extends Activity {
 	Button rateButton, storeButton, emailButton, moreAppsButton, findNameButton, shareAppButton, updateButton, adsFreeButton, whatsappButton, nameSearchButton;
 	private Button setTimeButton;
 	private TextView timeText;
-	Button ringtoneInfoText, extraButton;
+	Button ringtoneInfoText, setRingtoneButton;
 	CheckBox ringtoneCheckBox;
 	TextView tipText, titleText;
 	Button privacyButton, homeButton;
@@ -189,7 +188,7 @@ public class settings extends Activity {
 		               	calendar.set(java.util.Calendar.SECOND, 0);
 			Intent intent = new Intent(settings.this, AlarmReceiver.class);
 	 		intent.putExtra("alarm_message", "O'Doyle Rules!");
-		       	if (Build.VERSION.SDK_INT >= 31)   alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000,  intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		       	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)   alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000,  intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		     	else 	alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000,  intent,PendingIntent.FLAG_UPDATE_CURRENT);
      
 			alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
@@ -200,7 +199,7 @@ public class settings extends Activity {
 
 			if (dailyRadio.isChecked())  {
 				if (alarmManager!= null) 	alarmManager.cancel(alarmIntent);	
-				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, alarmIntent);
+				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 			}
 						
 		}
@@ -243,9 +242,8 @@ public class settings extends Activity {
 				
 	private void setSilentMode()
 	{
-		AudioManager am;
-		am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		am.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 	}
 	
 	private void sendEmail() {
@@ -409,8 +407,7 @@ public class settings extends Activity {
 		timeText = (TextView) findViewById(AppIds.current_time);
 		setTimeButton = (Button) findViewById(AppIds.set_time);
 		alarmCheckBox = (CheckBox) findViewById(AppIds.alarm_status);
-		RelativeLayout gmail = (RelativeLayout) findViewById(AppIds.gmail);
-		extraButton = (Button) findViewById(AppIds.set_ringtone);
+		setRingtoneButton = (Button) findViewById(AppIds.set_ringtone);
 		ringtoneInfoText = (Button) findViewById(AppIds.ringtone_info);
 		
 		tipText = (TextView) findViewById(AppIds.tip);
@@ -448,29 +445,27 @@ public class settings extends Activity {
 			newButtonAction = extras1.getInt("new_button_action", 0);
 		} 
         alarmRadioGroup = (RadioGroup) findViewById(AppIds.alarm_radio_group);
-        View.OnClickListener radio_listener = new View.OnClickListener() {
+        View.OnClickListener oneTimeListener = new View.OnClickListener() {
         	public void onClick(View v) {
         		Bundle extras = new Bundle();
 			extras.putString("Alarm_onetime", "Alarm_onetime");
 			analytics.logEvent("Alarm_onetime", extras);
-            		RadioButton rb = (RadioButton) v;
             	}
         };
     	
-        View.OnClickListener radio_listener1 = new View.OnClickListener() {
+        View.OnClickListener dailyListener = new View.OnClickListener() {
         	public void onClick(View v) {
         		Bundle extras = new Bundle();
 			extras.putString("Alarm_repeatdaily", "Alarm_repeatdaily");
 			analytics.logEvent("Alarm_repeatdaily", extras);
-            		RadioButton rb = (RadioButton) v;
             	}
         };
         
         oneTimeRadio = (RadioButton) findViewById(AppIds.alarm_onetime);
-        oneTimeRadio.setOnClickListener(radio_listener);
+        oneTimeRadio.setOnClickListener(oneTimeListener);
         
         dailyRadio = (RadioButton) findViewById(AppIds.alarm_daily);
-        dailyRadio.setOnClickListener(radio_listener1); 
+        dailyRadio.setOnClickListener(dailyListener); 
      
         // clicking alarm checkbox to set alarm
         alarmCheckBox.setOnClickListener(new View.OnClickListener() {
@@ -481,7 +476,7 @@ public class settings extends Activity {
 				alarmCheckBox.setChecked(false);		
 				alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
 				if (alarmIntent == null) alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000, new Intent(settings.this, AlarmReceiver.class),
-						Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_NO_CREATE);
+						Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_NO_CREATE);
 			        if (alarmIntent != null) {
 					alarmManager.cancel(alarmIntent);
 					alarmIntent.cancel();
@@ -515,7 +510,7 @@ public class settings extends Activity {
      			Intent intent = new Intent(settings.this, AlarmReceiver.class);
 			intent.putExtra("alarm_message", "O'Doyle Rules!");
     
-			if (Build.VERSION.SDK_INT >= 31)   {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)   {
 				alarmIntent = PendingIntent.getBroadcast(getBaseContext(), 19000,  intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			}
      
@@ -533,7 +528,7 @@ public class settings extends Activity {
 				if (alarmManager != null) {
 					alarmManager.cancel(alarmIntent);
 				}
-				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, alarmIntent);
+				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 			}
         	}  
 		});
@@ -553,7 +548,6 @@ public class settings extends Activity {
 		if (startedByAlarm == 1 && oneTimeRadio.isChecked()) alarmCheckBox.setChecked(false);
 
 		updateTimeText();
-		if (alarmCheckBox.isChecked()); 
         	
 		// Returns to previous screen
 
@@ -688,8 +682,7 @@ public class settings extends Activity {
 					checkWriteSettings(settings.this);	
 					return;
 				}
-				// 1 = INTERRUPTION_FILTER_ALL, i.e. Do Not Disturb is off
-				if (notificationManager.getCurrentInterruptionFilter() == 1) {
+				if (notificationManager.getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_ALL) {
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 						requestStoragePermission();	
 						return;
@@ -705,7 +698,7 @@ public class settings extends Activity {
 					setSilentMode();
 					return;		
 				}
-                          	if (notificationManager.getCurrentInterruptionFilter() == 1) setSilentMode();
+                          	if (notificationManager.getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_ALL) setSilentMode();
                            	else  {
 					showDoNotDisturbWarning();
 					ringtoneCheckBox.setChecked(true);
@@ -716,24 +709,22 @@ public class settings extends Activity {
     	
 		ringtoneInfoText.setText("Ringtone :\n\nSet the aarti as ringtone.\n(System may take little longer time to set ringtone)", TextView.BufferType.SPANNABLE);
 	         
-		String info = "            ";
-		ringtoneInfoText.append(info);
+		ringtoneInfoText.append("            ");
 		Spannable sb1 = (Spannable)ringtoneInfoText.getText();
 		int start1 = 10;  
 		int end1 = 94;
-		sb1.setSpan(new RelativeSizeSpan((float) 0.8),start1, end1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		sb1.setSpan(new ForegroundColorSpan(Color.rgb(0,0,0)),start1 ,end1,0);
+		sb1.setSpan(new RelativeSizeSpan(0.8f),start1, end1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sb1.setSpan(new ForegroundColorSpan(Color.BLACK),start1 ,end1,0);
 		sb1.setSpan(new StyleSpan(Typeface.BOLD), 0,10 ,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
          
 		adsFreeButton.setText("Ads free :\n\nGet the ads free/ donate version of this app on Google play to motivate the developer team", TextView.BufferType.SPANNABLE);
 		 
-		String info4 = "                   ";
-		adsFreeButton.append(info4);
+		adsFreeButton.append("                   ");
 		Spannable sb4 = (Spannable)adsFreeButton.getText();
 		int start4 = 12;  
 		int end4 = 115;
-		sb4.setSpan(new RelativeSizeSpan((float) 0.8),start4,end4,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		sb4.setSpan(new ForegroundColorSpan(Color.rgb(0,0,0)),start4,end4,0);
+		sb4.setSpan(new RelativeSizeSpan(0.8f),start4,end4,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sb4.setSpan(new ForegroundColorSpan(Color.BLACK),start4,end4,0);
 		sb4.setSpan(new StyleSpan(Typeface.BOLD), 0,12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		try {
@@ -745,13 +736,12 @@ public class settings extends Activity {
     	
 		updateButton.setText("Check for update :    installed ver.- "+	 versionName +
 	        	"\n\nCheck for update on Google play & get the latest version.  ", TextView.BufferType.SPANNABLE);	         
-	        	String info5 = "                   ";
-			updateButton.append(info5);
+	        	updateButton.append("                   ");
 			Spannable sb5 = (Spannable)updateButton.getText();
 			int start5 = 18; 
 			int end5 = 99;
-			sb5.setSpan(new RelativeSizeSpan((float) 0.8),start5,end5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			sb5.setSpan(new ForegroundColorSpan(Color.rgb(0,0,0)),start5,end5,0);
+			sb5.setSpan(new RelativeSizeSpan(0.8f),start5,end5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			sb5.setSpan(new ForegroundColorSpan(Color.BLACK),start5,end5,0);
 			sb5.setSpan(new StyleSpan(Typeface.BOLD), 0,18,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     } 	
     	
@@ -761,11 +751,10 @@ public class settings extends Activity {
 		extras.putString("Ringtone_set", "Ringtone_set");
 		analytics.logEvent("Ringtone_set", extras);
     	
-		AudioManager alramManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		alramManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
     		File sdCard = Environment.getExternalStorageDirectory();
-	    	String fileName = ringtoneFileName;
-	   	File file = new File(sdCard + "/Download" + "/sampleapps", fileName);
+	   	File file = new File(sdCard + "/Download" + "/sampleapps", ringtoneFileName);
 
     	 	if(!file.getParentFile().exists())  file.getParentFile().mkdirs();
     	 	if(!file.exists()) {
@@ -811,7 +800,7 @@ public class settings extends Activity {
 	 	values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);	
 	 	values.put(MediaStore.Audio.Media.IS_ALARM, false);	
 	 	values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Uri newUri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", file);
 			RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), RingtoneManager.TYPE_RINGTONE, newUri);  
 			ringtoneCheckBox.setChecked(true);
@@ -820,9 +809,9 @@ public class settings extends Activity {
     	 	else {
 	    			try   {  
         	     values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-		    Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-		    getContentResolver().delete(uri1, MediaStore.MediaColumns.DATA+"=\""+ file.getAbsolutePath() + "\"",null);
-		    Uri newUri = cr.insert(uri1, values);
+		    Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+		    getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA+"=\""+ file.getAbsolutePath() + "\"",null);
+		    Uri newUri = cr.insert(contentUri, values);
 		
 		    RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), RingtoneManager.TYPE_RINGTONE, newUri);  
 			ringtoneCheckBox.setChecked(true);
@@ -850,14 +839,14 @@ public class settings extends Activity {
 		float widthPixels = outMetrics.widthPixels;
 		float density = outMetrics.density;
 		float heightPixels = outMetrics.heightPixels;
-		adHeight  = (int) (adWidthRatio * heightPixels);
- 		int adWidthPixels = (int) (heightPixels / density);       	
- 		adWidth = (int) (adWidthRatio * adWidthPixels);
- 		int adWidthUnitFp =  (int) (widthPixels  / density);
- 		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthUnitFp);		
+		adHeight  = (int) (adHeightRatio * heightPixels);
+ 		int heightDp = (int) (heightPixels / density);       	
+ 		adHeightDp = (int) (adHeightRatio * heightDp);
+ 		int adWidthDp =  (int) (widthPixels  / density);
+ 		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);		
 	}
 
-	private float adWidthRatio = (float) 0.1;
+	private float adHeightRatio = 0.1f;
 
 	// Request for an ad from the Google mobile ads and load into adview	
         private void loadAd() {		

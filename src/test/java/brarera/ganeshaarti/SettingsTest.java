@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Calendar;
 
-/** Jobs 17 and 18 of the settings screen, and the alarm rules job 16 rests on (AlarmTest runs job 16). */
+/** The settings screen's ringtone and buttons, and the alarm rules that AlarmTest's alarm rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final long DAY = 24 * 60 * 60 * 1000L;
