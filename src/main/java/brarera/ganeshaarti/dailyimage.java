@@ -129,9 +129,9 @@ public void onCreate(Bundle savedInstanceState) {
 		loadInterstitialAd();
 		
 		analytics=FirebaseAnalytics.getInstance(this);
-		Bundle params2 = new Bundle();
-		params2.putString("Daily_image_activity", "Daily_image_activity");
-		analytics.logEvent("Daily_image_activity", params2);
+		Bundle eventParams = new Bundle();
+		eventParams.putString("Daily_image_activity", "Daily_image_activity");
+		analytics.logEvent("Daily_image_activity", eventParams);
 		
 		if (!isNetworkConnected()){
 			Toast.makeText(dailyimage.this, "Check Internet Connection", Toast.LENGTH_SHORT).show();
@@ -259,11 +259,11 @@ public void onCreate(Bundle savedInstanceState) {
 			}
 		});
 
-		DisplayMetrics display= new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(display);
-		int height = display.widthPixels;
+		DisplayMetrics metrics= new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		int screenWidth = metrics.widthPixels;
 
-		android.widget.RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
+		android.widget.RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenWidth);
 		layoutParams.setMargins(0,0,0,0);
 		selectedImageView.setLayoutParams(layoutParams);
 		gridLayout.setLayoutParams(layoutParams);
@@ -429,14 +429,14 @@ public void setupShareLayout() {
 	private void launchShareIntent(File imageFile) {
 
 		// Create the URI from the media storage directory
-		Uri fileProvider = FileProvider.getUriForFile(this,
+		Uri imageUri = FileProvider.getUriForFile(this,
 		getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
 		Intent sendIntent = new Intent();
 		sendIntent.setAction(Intent.ACTION_SEND);
 
 		sendIntent.setType("*/*");
-		sendIntent.putExtra(Intent.EXTRA_STREAM, fileProvider);
+		sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Ganesh Aarti: App by Bluefern Apps");
 		sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -450,7 +450,7 @@ public void setupShareLayout() {
 
 	private void launchWhatsAppIntent(File imageFile) {
 
-		Uri fileProvider = FileProvider.getUriForFile(this,
+		Uri imageUri = FileProvider.getUriForFile(this,
 		getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 		PackageManager pm = getPackageManager();
 		try {
@@ -464,7 +464,7 @@ public void setupShareLayout() {
 			//in catch block will be called
 			waIntent.setPackage("com.whatsapp");
 
-			waIntent.putExtra(Intent.EXTRA_STREAM, fileProvider);
+			waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 			waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 			startActivity(Intent.createChooser(waIntent, "Share with"));
@@ -736,8 +736,8 @@ protected void onDestroy() {
 					interstitialAd=null;
 				}
 				@Override
-				public void onAdLoaded(@NonNull InterstitialAd i_ad) {
-					interstitialAd=i_ad;
+				public void onAdLoaded(@NonNull InterstitialAd ad) {
+					interstitialAd=ad;
 					interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
 						public void onAdFailedToShowFullScreenContent(AdError adError)

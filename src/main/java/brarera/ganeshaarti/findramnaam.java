@@ -52,7 +52,7 @@ public class findramnaam extends Activity {
     int[] answerIndices = new int[11];
     int foundCount = 0;
     private InterstitialAd interstitialAd;
-    private float heightRatio = 0.1f;
+    private float adHeightRatio = 0.1f;
     private int adHeightPx;
     private int adHeightDp;
     private AdView adView;
@@ -71,8 +71,8 @@ public class findramnaam extends Activity {
         float density = outMetrics.density;
 
         float screenHeightPixels = outMetrics.heightPixels;
-        adHeightPx = (int) (heightRatio * screenHeightPixels);
-        adHeightDp = (int) ((int) (screenHeightPixels / density) * heightRatio);
+        adHeightPx = (int) (adHeightRatio * screenHeightPixels);
+        adHeightDp = (int) ((int) (screenHeightPixels / density) * adHeightRatio);
 
         int adWidth = (int) (widthPixels / density);
 
@@ -94,13 +94,13 @@ public class findramnaam extends Activity {
         Uri uri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName()
                 + ".my.package.name.provider", file);
 
-        String appName = "com.whatsapp";
+        String whatsAppPackage = "com.whatsapp";
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(appName, PackageManager.GET_META_DATA);
-            intent.setPackage(appName);
+            pm.getPackageInfo(whatsAppPackage, PackageManager.GET_META_DATA);
+            intent.setPackage(whatsAppPackage);
             intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_TEXT, "जो ध्यावे श्री गणेश भगवान का नाम, उसके पूरे हो सब काम\n\n" +
@@ -161,13 +161,13 @@ public class findramnaam extends Activity {
     }
 
     private void shareText() {
-        String appName = "com.whatsapp";
+        String whatsAppPackage = "com.whatsapp";
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(appName, PackageManager.GET_META_DATA);
-            intent.setPackage(appName);
+            pm.getPackageInfo(whatsAppPackage, PackageManager.GET_META_DATA);
+            intent.setPackage(whatsAppPackage);
             intent.putExtra(Intent.EXTRA_TEXT, "जो ध्यावे श्री गणेश भगवान का नाम, उसके पूरे हो सब काम\n\n" +
                     "Download ganesh Aarti app from Google Play Store https://play.google.com/store/apps/details?id=brarera.ganeshaarti");
             startActivity(Intent.createChooser(intent, "Share with"));
@@ -180,7 +180,7 @@ public class findramnaam extends Activity {
     Button[] buttons = new Button[315];
 
     public void resetBoard() {
-        for (int i = 0; i < 315; i++) {
+        for (int i = 0; i < buttons.length; i++) {
             if (i % 2 == 0) {
                 buttons[i].setBackgroundResource(DrawableRes.cellEven);
             }
@@ -191,7 +191,7 @@ public class findramnaam extends Activity {
 
         this.shuffleAnswers();
 
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < answerIndices.length; i++) {
             buttons[answerIndices[i]].setBackgroundResource(DrawableRes.cellHidden);
         }
 
@@ -209,13 +209,13 @@ public class findramnaam extends Activity {
     // Picks 11 distinct cells that hide the name.
     public void shuffleAnswers() {
         indexPool.clear();
-        for (int j = 0; j < 315; j++) {
+        for (int j = 0; j < buttons.length; j++) {
             indexPool.add(j);
         }
 
         Collections.shuffle(indexPool);
 
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < answerIndices.length; i++) {
             answerIndices[i] = (int) indexPool.get(i);
         }
     }
@@ -551,23 +551,22 @@ public class findramnaam extends Activity {
     }
 
     public void setClickListeners() {
-        for (int i = 0; i < 315; i++) {
+        for (int i = 0; i < buttons.length; i++) {
             final int position = i;
             buttons[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     buttons[position].startAnimation(clickAnimation);
 
-                    int id = position;
-                    if (id == answerIndices[0] || id == answerIndices[1] || id == answerIndices[2]
-                            || id == answerIndices[3] || id == answerIndices[4] || id == answerIndices[5]
-                            || id == answerIndices[6] || id == answerIndices[7] || id == answerIndices[8]
-                            || id == answerIndices[9] || id == answerIndices[10]) {
+                    if (position == answerIndices[0] || position == answerIndices[1] || position == answerIndices[2]
+                            || position == answerIndices[3] || position == answerIndices[4] || position == answerIndices[5]
+                            || position == answerIndices[6] || position == answerIndices[7] || position == answerIndices[8]
+                            || position == answerIndices[9] || position == answerIndices[10]) {
 
                         if (foundCount < 6) {
-                            buttons[id].setBackgroundResource(DrawableRes.cellFound);
+                            buttons[position].setBackgroundResource(DrawableRes.cellFound);
                         } else {
-                            buttons[id].setBackgroundResource(DrawableRes.cellFoundLast);
+                            buttons[position].setBackgroundResource(DrawableRes.cellFoundLast);
                         }
                         if (foundCount == 10) {
                             buttons[position].setBackgroundResource(DrawableRes.cellFoundLast);
@@ -580,10 +579,10 @@ public class findramnaam extends Activity {
 
                         recordFind();
 
-                        if (foundCount == 11) {
+                        if (foundCount == answerIndices.length) {
                             finished = true;
 
-                            for (int i = 0; i < 11; i++) {
+                            for (int i = 0; i < answerIndices.length; i++) {
                                 buttons[answerIndices[i]].startAnimation(revealAnimation);
                             }
                         }
@@ -660,8 +659,8 @@ public class findramnaam extends Activity {
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER_VERTICAL);
         loadBanner();
-        LinearLayout.LayoutParams con = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-        con.height = adHeightPx;
+        LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
+        containerParams.height = adHeightPx;
 
         loadInterstitial();
 
@@ -714,7 +713,7 @@ public class findramnaam extends Activity {
         resetAnimation.setFillAfter(false);
         resetAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation arg0) {
-                for (int i = 0; i < 315; i++) {
+                for (int i = 0; i < buttons.length; i++) {
                     buttons[i].setClickable(true);
                 }
 
