@@ -5,17 +5,17 @@ import android.view.View;
 import app.res.DrawableRes;
 
 class DismissListener implements View.OnClickListener {
-    final PageSetup page;
+    final CellClickListener cell;
 
-    DismissListener(PageSetup page) {
-        this.page = page;
+    DismissListener(CellClickListener cell) {
+        this.cell = cell;
     }
 
     @Override
     public void onClick(View v) {
-        page.owner.dialog.dismiss();
-        for (int j = 0; j <= 224; j++) {
-            page.owner.wordButtons[j].setBackgroundResource(DrawableRes.plainCell);
+        cell.owner.dialog.dismiss();
+        for (int j = 0; j < cell.owner.wordButtons.length; j++) {
+            cell.owner.wordButtons[j].setBackgroundResource(DrawableRes.plainCell);
         }
     }
 }

@@ -107,8 +107,7 @@ public class Prashnavali extends Activity
 		bodyText=(TextView)welcomeDialog.findViewById(AppIds.introBodyText);
 		titleText.setText(StringIds.introTitle);
 		bodyText.setText(StringIds.introBody);
-		int h4=(int)(getResources().getDimension(DimenRes.introTextSize)/getResources().getDisplayMetrics().density);	
-		bodyText.setTextSize(h4);		
+		bodyText.setTextSize((int)(getResources().getDimension(DimenRes.introTextSize)/getResources().getDisplayMetrics().density));		
 		languageButton=(Button)welcomeDialog.findViewById(AppIds.languageButton);
 		languageButton.setOnClickListener
 			(new View.OnClickListener(){
@@ -116,16 +115,14 @@ public class Prashnavali extends Activity
 				public void onClick(View v){
 				if(pressCount%2==0){
 					languageButton.setText("Hindi");
-					int h3=(int)(getResources().getDimension(DimenRes.introAltTextSize)/getResources().getDisplayMetrics().density);	
-					bodyText.setTextSize(h3);
+					bodyText.setTextSize((int)(getResources().getDimension(DimenRes.introAltTextSize)/getResources().getDisplayMetrics().density));
 					titleText.setText(StringIds.introTitleAlt);
 					bodyText.setText(StringIds.introBodyAlt);
 					
 				}
 				else{
 					languageButton.setText("English");
-					int h4=(int)(getResources().getDimension(DimenRes.introTextSize)/getResources().getDisplayMetrics().density);	
-					bodyText.setTextSize(h4);
+					bodyText.setTextSize((int)(getResources().getDimension(DimenRes.introTextSize)/getResources().getDisplayMetrics().density));
 					titleText.setText(StringIds.introTitle);
 					bodyText.setText(StringIds.introBody);
 
@@ -156,13 +153,13 @@ public class Prashnavali extends Activity
 			}
 		});
 		findWordButtons();
-		int s2=(int)(getResources().getDimension(DimenRes.cellText)/getResources().getDisplayMetrics().density);
-		for(int i=0;i<=224;i++)
+		int cellTextSize=(int)(getResources().getDimension(DimenRes.cellText)/getResources().getDisplayMetrics().density);
+		for(int i=0;i<wordButtons.length;i++)
 		{
 			wordButtons[i].setText(words[i]);
 			wordButtons[i].setTextColor(Color.parseColor("#450413"));
 			wordButtons[i].setBackgroundResource(DrawableRes.cellBackground);
-			wordButtons[i].setTextSize(s2);
+			wordButtons[i].setTextSize(cellTextSize);
 
 		}
 		
@@ -401,24 +398,23 @@ public class Prashnavali extends Activity
 	}
 	public void bindWordClicks()
 	{
-	for(int j=0;j<=224;j++)
+	for(int j=0;j<wordButtons.length;j++)
 	{
 	wordButtons[j].setOnClickListener(
-		(new PageSetup(this,j))
+		(new CellClickListener(this,j))
 		);}
 	}
 	public void setWordTextSizes()
 	{
-		int s1=(int)(getResources().getDimension(DimenRes.compoundCellText)/getResources().getDisplayMetrics().density);
-		wordButtons[20].setTextSize(s1);
-		wordButtons[21].setTextSize(s1);
-		wordButtons[30].setTextSize(s1);
-		wordButtons[98].setTextSize(s1);
-		wordButtons[129].setTextSize(s1);
-		wordButtons[142].setTextSize(s1);
-		wordButtons[198].setTextSize(s1);
-		int s2=(int)(getResources().getDimension(DimenRes.specialCellText)/getResources().getDisplayMetrics().density);
-		wordButtons[156].setTextSize(s2);
+		int compoundTextSize=(int)(getResources().getDimension(DimenRes.compoundCellText)/getResources().getDisplayMetrics().density);
+		wordButtons[20].setTextSize(compoundTextSize);
+		wordButtons[21].setTextSize(compoundTextSize);
+		wordButtons[30].setTextSize(compoundTextSize);
+		wordButtons[98].setTextSize(compoundTextSize);
+		wordButtons[129].setTextSize(compoundTextSize);
+		wordButtons[142].setTextSize(compoundTextSize);
+		wordButtons[198].setTextSize(compoundTextSize);
+		wordButtons[156].setTextSize((int)(getResources().getDimension(DimenRes.specialCellText)/getResources().getDisplayMetrics().density));
 	}
 	
 	

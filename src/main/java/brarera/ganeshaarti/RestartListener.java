@@ -6,18 +6,18 @@ import android.view.View;
 import app.res.DrawableRes;
 
 class RestartListener implements View.OnClickListener{
-    final PageSetup page;
-    RestartListener(PageSetup page){
-        this.page=page;
+    final CellClickListener cell;
+    RestartListener(CellClickListener cell){
+        this.cell=cell;
     }
     @Override
     public void onClick(View v) {
-        page.owner.dialog.dismiss();
-        for(int j=0; j<=224; j++){
-            page.owner.wordButtons[j].setBackgroundResource(DrawableRes.plainCell);
+        cell.owner.dialog.dismiss();
+        for(int j=0; j<cell.owner.wordButtons.length; j++){
+            cell.owner.wordButtons[j].setBackgroundResource(DrawableRes.plainCell);
         }
-        final Intent t= new Intent(page.owner,MainActivity.class);
-        page.owner.startActivity(t);
-        page.owner.finish();
+        final Intent intent= new Intent(cell.owner,MainActivity.class);
+        cell.owner.startActivity(intent);
+        cell.owner.finish();
     }
 }

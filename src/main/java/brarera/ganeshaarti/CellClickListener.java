@@ -8,17 +8,17 @@ import app.res.DimenRes;
 import app.res.DrawableRes;
 import app.res.StringIds;
 
-class PageSetup implements View.OnClickListener{
+class CellClickListener implements View.OnClickListener{
     final Prashnavali owner;
 final int index;
-    PageSetup(Prashnavali owner,int index){
+    CellClickListener(Prashnavali owner,int index){
         this.owner=owner;
         this.index=index;
     }
     @Override
     public void onClick(View v) {
         // highlight every ninth cell starting from the tapped column
-        for(int j=index%9; j<=224; j+=9){
+        for(int j=index%9; j<owner.wordButtons.length; j+=9){
             owner.wordButtons[j].setBackgroundResource(DrawableRes.highlightedCell);
         }
         owner.showHintDialog();
@@ -105,10 +105,10 @@ final int index;
 
         owner.languageButton=owner.dialog.findViewById(AppIds.languageButton);
         owner.languageButton.setOnClickListener(new LanguageToggleListener(this));
-        Button next=owner.dialog.findViewById(AppIds.restartButton);
-        next.setOnClickListener(new RestartListener(this));
-        Button prev=owner.dialog.findViewById(AppIds.closeButton);
-        prev.setOnClickListener(new DismissListener(this));
+        Button restartButton=owner.dialog.findViewById(AppIds.restartButton);
+        restartButton.setOnClickListener(new RestartListener(this));
+        Button closeButton=owner.dialog.findViewById(AppIds.closeButton);
+        closeButton.setOnClickListener(new DismissListener(this));
     }
 
 }
