@@ -79,18 +79,18 @@ public class AlarmPlayingService extends Service {
                     PendingIntent.FLAG_CANCEL_CURRENT);
         }
 
-        Intent intent2 = new Intent(this, MainActivity.class);
-        intent2.putExtra("KEY001","StopAlarm");
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP  | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        mainIntent.putExtra("KEY001","StopAlarm");
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP  | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        PendingIntent intent2PendingIntent ;
+        PendingIntent contentPendingIntent ;
         PendingIntent continuePendingIntent;
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.S) {
-            intent2PendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            continuePendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            contentPendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            continuePendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }else{
-            intent2PendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
-            continuePendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
+            contentPendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
+            continuePendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
         }
         Notification notification = new NotificationCompat.Builder(this,"my_channel_id")
                 .setSmallIcon(R.drawable.iconlarm)
@@ -98,7 +98,7 @@ public class AlarmPlayingService extends Service {
                 .setContentTitle(getString(R.string.app_name_hindi))
                 .setContentText("(App by Lotusapps)")
                 .setTicker(getString(R.string.app_name_hindi))
-                .setContentIntent(intent2PendingIntent)
+                .setContentIntent(contentPendingIntent)
                 .setStyle(new NotificationCompat.BigPictureStyle()
 
                         .bigPicture(BitmapFactory.decodeResource(this.getResources(), R.drawable.icon)))
@@ -109,12 +109,12 @@ public class AlarmPlayingService extends Service {
                 .build();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            String notificationApiId = "my_channel_id";
-            CharSequence notificationApiName = "my Channel";
-            NotificationChannel chan = new NotificationChannel(notificationApiId,notificationApiName, NotificationManager.IMPORTANCE_LOW);
-            chan.setDescription("Lotus Apps");
+            String channelId = "my_channel_id";
+            CharSequence channelName = "my Channel";
+            NotificationChannel channel = new NotificationChannel(channelId,channelName, NotificationManager.IMPORTANCE_LOW);
+            channel.setDescription("Lotus Apps");
             NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.createNotificationChannel(chan);
+            notificationManager.createNotificationChannel(channel);
         }
 
         mediaPlayer.start();

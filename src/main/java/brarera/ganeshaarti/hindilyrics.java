@@ -30,7 +30,7 @@ public class hindilyrics extends Activity {
 	
 	//Ad banner
 	private AdView adView;
-	private float heightRatio = 0.10f;
+	private float adHeightRatio = 0.10f;
 	private int adHeight;
 	private int adRowHeight;
 	private LinearLayout adContainer;
@@ -43,10 +43,10 @@ public class hindilyrics extends Activity {
 		float widthPixels = outMetrics.widthPixels;
 		float density = outMetrics.density;
 
-		float adHeightInDp = outMetrics.heightPixels;
+		float heightPixels = outMetrics.heightPixels;
 		// Find the screen height.
-		adHeight = (int) (heightRatio * adHeightInDp);
-		adRowHeight = (int) (heightRatio * (int) (adHeightInDp / density));
+		adHeight = (int) (adHeightRatio * heightPixels);
+		adRowHeight = (int) (adHeightRatio * (int) (heightPixels / density));
 		int adWidth = (int) (widthPixels / density);
 
 		// Determine the ad size for the ad banner.
@@ -94,7 +94,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 	//home button listener to intent back to mainactivity
 
-	homeButton = (Button) findViewById(AppIds.home_button);
+	homeButton = findViewById(AppIds.home_button);
 	homeButton.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View view) {
 	        Intent intent  = new Intent(hindilyrics.this,MainActivity.class);

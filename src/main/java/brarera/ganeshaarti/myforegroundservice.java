@@ -82,8 +82,8 @@ public class myforegroundservice extends Service {
     private void stopService() {
         // Notify other classes that playback has stopped
         isPlaying = false;
-        Intent stopIntent2 = new Intent("brarera.ganeshaarti.ACTION_STOP");
-        sendBroadcastIntent(stopIntent2);
+        Intent stopIntent = new Intent("brarera.ganeshaarti.ACTION_STOP");
+        sendBroadcastIntent(stopIntent);
         stopForeground(true);
         stopSelf();
     }
@@ -92,8 +92,8 @@ public class myforegroundservice extends Service {
         // Notify other classes that playback has started
         isPlaying = true; // Set a flag to indicate that playback is active
         startForeground(1980, buildNotification("Now playing"));
-        Intent playIntent2 = new Intent("brarera.ganeshaarti.ACTION_PLAY");
-        sendBroadcastIntent(playIntent2);
+        Intent playIntent = new Intent("brarera.ganeshaarti.ACTION_PLAY");
+        sendBroadcastIntent(playIntent);
     }
     private void showPlayingNotification() {
         isPlaying = true; // Set a flag to indicate that playback is active
@@ -104,8 +104,8 @@ public class myforegroundservice extends Service {
         // Notify other classes that playback has paused
         isPlaying = false; // Set a flag to indicate that playback is paused
         startForeground(1980, buildNotification("Paused"));
-        Intent pauseIntent2=new Intent("brarera.ganeshaarti.ACTION_PAUSE");
-        sendBroadcastIntent(pauseIntent2);
+        Intent pauseIntent=new Intent("brarera.ganeshaarti.ACTION_PAUSE");
+        sendBroadcastIntent(pauseIntent);
     }
 
     private void showPausedNotification() {
@@ -121,15 +121,15 @@ public class myforegroundservice extends Service {
     }
 
     private Notification buildNotification(String text) {
-        Intent mainintent = new Intent(this, MainActivity.class);
-        mainintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent contentpendingintent = PendingIntent.getActivity(this, 0, mainintent, PendingIntent.FLAG_IMMUTABLE);
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "some_channel_id")
                 .setSmallIcon(DrawableRes.notification_icon)
                 .setContentTitle(getString(StringIds.text_intent))
                 .setContentText("(App by Lotus Apps)")
                 .setColor(Color.WHITE)
-                .setContentIntent(contentpendingintent);
+                .setContentIntent(contentPendingIntent);
 
         // Add actions for different playback states
         if (isPlaying) {
