@@ -119,28 +119,28 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     RelativeLayout lampLayout;
     ToggleButton playToggle;
     Handler tickerHandler, flameHandler, lampHandler;
-    public int currentSeconds, currentMinutes;
+    public int totalSeconds, totalMinutes;
     Button stopButton, moreAppsButton, lampButton, hindiButton, flowerLampButton, englishButton,
             extraButton2, extraButton, prayerButton, soundButton2, soundButton1, soundButton0;
     RelativeLayout balloonLayout;
     TextView playLabel, stopLabel, moreAppsLabel, settingsLabel;
     AnimationSet flowerAnimation;
     float arcBottomMargin, arcRightMargin, prayerButtonHeight, prayerButtonWidth, lampHeight, lampWidth,
-            lampTopOffset, lampInsetValue;
+            flameHeight, flameWidth;
     int flowerOffsetX, flowerOffsetY;
     int flowerDuration;
     int screenWidth;
     SharedPreferences prefs;
     int splashCounter;
     Button dailyImageButton, findRamNaamButton, prashnavaliButton;
-    Animation clickAnimation, showAnimation, hideAnimation;
+    Animation clickAnimation, dailyImageAnim, findRamNaamAnim;
     Dialog exitDialog;
     Button tabOneButton, tabTwoButton, tabThreeButton, tabFourButton,
             tabFiveButton, tabSixButton, tabSevenButton, tabEightButton;
     int centerX, leftX, centerXCopy, rightX, bottomRowY, rowYAverage, topRowY, middleRowY;
     int arcMaxX, arcMaxY;
-    RelativeLayout.LayoutParams lampLayoutParams, flowerLampLayoutParams;
-    Button exitRateButton, exitShareButton, exitFeedbackButton, exitQuitButton, exitCancelButton;
+    RelativeLayout.LayoutParams lampLayoutParams, flameLayoutParams;
+    Button exitWhatsAppButton, exitRateAppButton, exitFeedbackButton, exitQuitButton, exitCancelButton;
     TextView exitTitleText;
     AdView exitAdView;
     AlertDialog.Builder alertBuilderUpdate, alertBuilderRate;
@@ -172,26 +172,26 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     private Thread playerThread;
     Animation introAnim1, tabAnim1, pressAnim, introAnim2, introAnim3;
     Button orbitFlameButton;
-    Animation slideIn1, slideIn2, slideIn3, hideAnim2, slideOut2, soundAnim1, soundAnim0, soundAnim2,
-            showerPressAnim, slideIn4, slideIn5, prashnavaliAnim;
+    Animation stopSlideIn, moreAppsSlideIn, toggleSlideIn, stopSlideOut, moreAppsSlideOut, soundAnim1, soundAnim0, soundAnim2,
+            showerPressAnim, sound1SlideIn, sound0SlideIn, prashnavaliAnim;
     private BroadcastReceiver notificationReceiver;
     int resultValue1, resultValue2;
     public Intent serviceIntent;
     public int playerSeconds, playerMinutes;
-    RelativeLayout containerB, alternateContainer;
+    RelativeLayout buttonContainer, alternateContainer;
     /**
-     * Must equal the length of flowerViews and flowerOffsets, because every petal loop runs up to
+     * Also the length of flowerViews and flowerOffsets, because every petal loop runs up to
      * flowerCount.
      */
     int flowerCount = 101;
-    ImageView[] flowerViews = new ImageView[101];
-    int[] flowerOffsets = new int[101];
+    ImageView[] flowerViews = new ImageView[flowerCount];
+    int[] flowerOffsets = new int[flowerCount];
     int backgroundToggle = 0;
     private Boolean updateAvailable = Boolean.FALSE;
     private int moreAppsClicks = 0;
     private Boolean interstitialAtExit = Boolean.FALSE;
     String launchSource = "Not through Alarm";
-    private float dimFactor = 0.1F;
+    private float adHeightRatio = 0.1F;
     public int[] tabLayoutIds = new int[]{
             LayoutIds.tablayout1,
             LayoutIds.tablayout2,
@@ -297,18 +297,18 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             stageBound14 = 169200, stageBound15 = 179500, stageBound16 = 189820, stageBound17 = 200130,
             stageBound18 = 210440, stageBound19 = 220843;
     int timeOffset = 0;
-    public String playerSecondsText = null, playerMinutesText = null, currentSecondsText = null,
-            currentMinutesText = null;
+    public String playerSecondsText = null, playerMinutesText = null, totalSecondsText = null,
+            totalMinutesText = null;
     /**
      * The track length is fixed at 4:15 and is used for both elapsed and total time. The durations
      * below are this value times the repeat count.
      */
     int trackDurationMs = 255000;
-    int duration1Ms = 255000;
-    int duration3Ms = 255000 * 3;
-    int duration7Ms = 255000 * 7;
-    int duration11Ms = 255000 * 11;
-    int selectedDurationMs = 255000;
+    int duration1Ms = trackDurationMs;
+    int duration3Ms = trackDurationMs * 3;
+    int duration7Ms = trackDurationMs * 7;
+    int duration11Ms = trackDurationMs * 11;
+    int selectedDurationMs = trackDurationMs;
     public Boolean consentFlag = Boolean.TRUE;
     int playClickCount = 0;
     String feedbackEmail = "support@publisher.example";
@@ -358,8 +358,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         float heightPixels = outMetrics.heightPixels;
-        adHeight = (int) (dimFactor * heightPixels);
-        adHeightDp = (int) (dimFactor * (int) (heightPixels / density));
+        adHeight = (int) (adHeightRatio * heightPixels);
+        adHeightDp = (int) (adHeightRatio * (int) (heightPixels / density));
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
     }
 
@@ -407,15 +407,15 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * blank during the slide. They are then set to GONE and their animation cleared, so the filled
      * end state does not stay attached. The lyric lines go back to the normal colour.
      */
-    private void showHideButtons() {
+    private void hideControls() {
         playToggle.bringToFront();
         lampButton.bringToFront();
         flowerLampButton.bringToFront();
-        hideAnim2 = new TranslateAnimation(0, -(getResources().getDimension(DimenRes.stop_button_width)
+        stopSlideOut = new TranslateAnimation(0, -(getResources().getDimension(DimenRes.stop_button_width)
                 + getResources().getDimension(DimenRes.stop_button_margin)), 0, 0);
-        hideAnim2.setDuration(500);
-        hideAnim2.setInterpolator(new AccelerateDecelerateInterpolator());
-        hideAnim2.setAnimationListener(new Animation.AnimationListener() {
+        stopSlideOut.setDuration(500);
+        stopSlideOut.setInterpolator(new AccelerateDecelerateInterpolator());
+        stopSlideOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 stopLabel.setText("");
@@ -433,18 +433,18 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        stopButton.startAnimation(hideAnim2);
-        hideAnim2.setFillEnabled(true);
-        hideAnim2.setFillAfter(true);
+        stopButton.startAnimation(stopSlideOut);
+        stopSlideOut.setFillEnabled(true);
+        stopSlideOut.setFillAfter(true);
 
-        slideOut2 = new TranslateAnimation(0, -(screenWidth - getResources().getDimension(DimenRes.controls_margin_start)
+        moreAppsSlideOut = new TranslateAnimation(0, -(screenWidth - getResources().getDimension(DimenRes.controls_margin_start)
                 - getResources().getDimension(DimenRes.toggle_button_width)
                 - getResources().getDimension(DimenRes.toggle_button_margin)
                 - getResources().getDimension(DimenRes.more_apps_margin)
                 - getResources().getDimension(DimenRes.more_apps_width)), 0, 0);
-        slideOut2.setDuration(500);
-        slideOut2.setInterpolator(new AccelerateDecelerateInterpolator());
-        slideOut2.setAnimationListener(new Animation.AnimationListener() {
+        moreAppsSlideOut.setDuration(500);
+        moreAppsSlideOut.setInterpolator(new AccelerateDecelerateInterpolator());
+        moreAppsSlideOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 moreAppsLabel.setText("");
@@ -462,9 +462,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        moreAppsButton.startAnimation(slideOut2);
-        slideOut2.setFillEnabled(true);
-        slideOut2.setFillAfter(true);
+        moreAppsButton.startAnimation(moreAppsSlideOut);
+        moreAppsSlideOut.setFillEnabled(true);
+        moreAppsSlideOut.setFillAfter(true);
         lyricLeftBottom.setTextColor(Color.parseColor(normalColor));
         lyricRightBottom.setTextColor(Color.parseColor(normalColor));
         lyricLeftTop.setTextColor(Color.parseColor(normalColor));
@@ -546,14 +546,14 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      */
     private void showControls() {
         if (!stopButton.isShown()) {
-            slideIn1 = new TranslateAnimation(-(getResources().getDimension(DimenRes.stop_button_width)
+            stopSlideIn = new TranslateAnimation(-(getResources().getDimension(DimenRes.stop_button_width)
                     + getResources().getDimension(DimenRes.stop_button_margin)), 0, 0, 0);
             playToggle.bringToFront();
             lampButton.bringToFront();
             flowerLampButton.bringToFront();
-            slideIn1.setDuration(500);
-            slideIn1.setInterpolator(new AccelerateDecelerateInterpolator());
-            slideIn1.setAnimationListener(new Animation.AnimationListener() {
+            stopSlideIn.setDuration(500);
+            stopSlideIn.setInterpolator(new AccelerateDecelerateInterpolator());
+            stopSlideIn.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -569,18 +569,18 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            stopButton.startAnimation(slideIn1);
-            slideIn1.setFillEnabled(true);
-            slideIn1.setFillAfter(true);
+            stopButton.startAnimation(stopSlideIn);
+            stopSlideIn.setFillEnabled(true);
+            stopSlideIn.setFillAfter(true);
 
-            slideIn2 = new TranslateAnimation(-(screenWidth - getResources().getDimension(DimenRes.controls_margin_start)
+            moreAppsSlideIn = new TranslateAnimation(-(screenWidth - getResources().getDimension(DimenRes.controls_margin_start)
                     - getResources().getDimension(DimenRes.toggle_button_width)
                     - getResources().getDimension(DimenRes.toggle_button_margin)
                     - getResources().getDimension(DimenRes.more_apps_margin)
                     - getResources().getDimension(DimenRes.more_apps_width)), 0, 0, 0);
-            slideIn2.setDuration(500);
-            slideIn2.setInterpolator(new AccelerateDecelerateInterpolator());
-            slideIn2.setAnimationListener(new Animation.AnimationListener() {
+            moreAppsSlideIn.setDuration(500);
+            moreAppsSlideIn.setInterpolator(new AccelerateDecelerateInterpolator());
+            moreAppsSlideIn.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -601,14 +601,14 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            moreAppsButton.startAnimation(slideIn2);
-            slideIn2.setFillEnabled(true);
-            slideIn2.setFillAfter(true);
+            moreAppsButton.startAnimation(moreAppsSlideIn);
+            moreAppsSlideIn.setFillEnabled(true);
+            moreAppsSlideIn.setFillAfter(true);
 
-            slideIn3 = new TranslateAnimation(0, 0, 0, 0);
-            slideIn3.setDuration(500);
-            slideIn3.setInterpolator(new AccelerateDecelerateInterpolator());
-            slideIn3.setAnimationListener(new Animation.AnimationListener() {
+            toggleSlideIn = new TranslateAnimation(0, 0, 0, 0);
+            toggleSlideIn.setDuration(500);
+            toggleSlideIn.setInterpolator(new AccelerateDecelerateInterpolator());
+            toggleSlideIn.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -621,9 +621,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            playToggle.startAnimation(slideIn3);
-            slideIn3.setFillEnabled(true);
-            slideIn3.setFillAfter(true);
+            playToggle.startAnimation(toggleSlideIn);
+            toggleSlideIn.setFillEnabled(true);
+            toggleSlideIn.setFillAfter(true);
         }
     }
 
@@ -668,9 +668,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                         dialog.cancel();
                     }
                 });
-        AlertDialog message2 = alertBuilderRate.create();
-        message2.setTitle(dialogTitle);
-        message2.show();
+        AlertDialog rateDialog = alertBuilderRate.create();
+        rateDialog.setTitle(dialogTitle);
+        rateDialog.show();
     }
 
     private void showUpdateDialog() {
@@ -689,9 +689,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                         dialog.cancel();
                     }
                 });
-        AlertDialog message2 = alertBuilderUpdate.create();
-        message2.setTitle("Update " + appDisplayName);
-        message2.show();
+        AlertDialog updateDialog = alertBuilderUpdate.create();
+        updateDialog.setTitle("Update " + appDisplayName);
+        updateDialog.show();
     }
 
     private void hideStopButton() {
@@ -716,13 +716,13 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The end point adds flowerOffsets[i], which scatterFlowers sets to minus the petal's top
-        // margin. The margin cancels out, so the petal's top always ends at containerB's height,
+        // margin. The margin cancels out, so the petal's top always ends at buttonContainer's height,
         // less one petal size (screen width / 12), less yPos, wherever it started.
         Animation translator = new TranslateAnimation(
                 flowerViews[i].getX(),
                 flowerViews[i].getX() + xPos,
                 flowerViews[i].getY(),
-                containerB.getHeight() - getScreenWidth() / 12 + flowerOffsets[i] - yPos);
+                buttonContainer.getHeight() - getScreenWidth() / 12 + flowerOffsets[i] - yPos);
         translator.setDuration(flowerDuration);
         translator.setInterpolator(new LinearInterpolator());
         flowerAnimation.addAnimation(translator);
@@ -1108,8 +1108,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             @Override
             public void onClick(View v) {
                 dailyImageButton.startAnimation(clickAnimation);
-                Intent toyActivity = new Intent(MainActivity.this, dailyimage.class);
-                startActivity(toyActivity);
+                Intent dailyImageActivity = new Intent(MainActivity.this, dailyimage.class);
+                startActivity(dailyImageActivity);
                 Bundle dailyImageBundle = new Bundle();
                 dailyImageBundle.putString("Daily_image_started", "Daily_image_started");
                 analytics.logEvent("Daily_image_started", dailyImageBundle);
@@ -1122,8 +1122,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             @Override
             public void onClick(View v) {
                 findRamNaamButton.startAnimation(clickAnimation);
-                Intent toyActivity = new Intent(MainActivity.this, findramnaam.class);
-                startActivity(toyActivity);
+                Intent findRamNaamActivity = new Intent(MainActivity.this, findramnaam.class);
+                startActivity(findRamNaamActivity);
             }
         });
     }
@@ -1132,7 +1132,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * The first frame appears after 250 ms, and the runnable then reposts itself every 100 ms.
      * Each step sets the same frame on both the fixed flame and the orbiting flame.
      */
-    public void startTextTicker() {
+    public void startFlameAnimation() {
         flameHandler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
@@ -1140,10 +1140,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 flameHandler.postDelayed(this, 100);
                 flowerLampButton.setBackgroundResource(flameFrames[flameFrameIndex]);
                 orbitFlameButton.setBackgroundResource(flameFrames[flameFrameIndex]);
-                if (flameFrameIndex < 5) {
+                if (flameFrameIndex < flameFrames.length) {
                     flameFrameIndex++;
                 }
-                if (flameFrameIndex == 5) {
+                if (flameFrameIndex == flameFrames.length) {
                     flameFrameIndex = 0;
                 }
             }
@@ -1156,8 +1156,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             @Override
             public void onClick(View v) {
                 prashnavaliButton.startAnimation(clickAnimation);
-                Intent toyActivity = new Intent(MainActivity.this, Prashnavali.class);
-                startActivity(toyActivity);
+                Intent prashnavaliActivity = new Intent(MainActivity.this, Prashnavali.class);
+                startActivity(prashnavaliActivity);
             }
         });
     }
@@ -1217,12 +1217,12 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 playerMinutesText = (playerMinutes < 10) ? "0" + playerMinutes : "" + playerMinutes;
                 // The total comes from the chosen repeat count times the fixed track length, not
                 // from the player. 1 repeat is 04:15, 3 are 12:45, 7 are 29:45 and 11 are 46:45.
-                currentSeconds = selectedDurationMs / 1000 % 60;
-                currentMinutes = selectedDurationMs / 1000 / 60;
-                currentSeconds = (currentSeconds * 2) / 2;
-                currentMinutes = (currentMinutes * 2) / 2;
-                currentSecondsText = (currentSeconds < 10) ? "0" + currentSeconds : "" + currentSeconds;
-                currentMinutesText = (currentMinutes < 10) ? "0" + currentMinutes : "" + currentMinutes;
+                totalSeconds = selectedDurationMs / 1000 % 60;
+                totalMinutes = selectedDurationMs / 1000 / 60;
+                totalSeconds = (totalSeconds * 2) / 2;
+                totalMinutes = (totalMinutes * 2) / 2;
+                totalSecondsText = (totalSeconds < 10) ? "0" + totalSeconds : "" + totalSeconds;
+                totalMinutesText = (totalMinutes < 10) ? "0" + totalMinutes : "" + totalMinutes;
                 // The repeat count shown is whichever of completedCount and completedLoops is
                 // larger.
                 int tempCompleted = completedCount - completedLoops;
@@ -1231,18 +1231,18 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                     // the English page. Both get the same full "count / target   mm:ss / mm:ss"
                     // line.
                     playerSecondsText2.setText(completedCount + " / " + targetRepeats + "            "
-                            + playerMinutesText + ":" + playerSecondsText + " / " + currentMinutesText + ":"
-                            + currentSecondsText);
+                            + playerMinutesText + ":" + playerSecondsText + " / " + totalMinutesText + ":"
+                            + totalSecondsText);
                     playerMinutesText2.setText("" + completedCount + " / " + targetRepeats + "            "
-                            + playerMinutesText + ":" + playerSecondsText + " / " + currentMinutesText + ":"
-                            + currentSecondsText);
+                            + playerMinutesText + ":" + playerSecondsText + " / " + totalMinutesText + ":"
+                            + totalSecondsText);
                 } else {
                     playerSecondsText2.setText(completedLoops + " / " + targetRepeats + "            "
-                            + playerMinutesText + ":" + playerSecondsText + " / " + currentMinutesText + ":"
-                            + currentSecondsText);
+                            + playerMinutesText + ":" + playerSecondsText + " / " + totalMinutesText + ":"
+                            + totalSecondsText);
                     playerMinutesText2.setText("" + completedLoops + " / " + targetRepeats + "            "
-                            + playerMinutesText + ":" + playerSecondsText + " / " + currentMinutesText + ":"
-                            + currentSecondsText);
+                            + playerMinutesText + ":" + playerSecondsText + " / " + totalMinutesText + ":"
+                            + totalSecondsText);
                 }
             }
         };
@@ -1258,7 +1258,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * while setting an image is caught and the index still advances, so that image is skipped. The
      * index wraps to 0 after the last drawable.
      */
-    public void initBalloonAnimation() {
+    public void startBackdropSlideshow() {
         balloonLayout = (RelativeLayout) findViewById(AppIds.balloon_layout);
         tickerHandler = new Handler();
         Runnable runnable = new Runnable() {
@@ -1289,7 +1289,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     }
 
     /**
-     * Runs 2 s after onCreate so that containerB has been laid out. layoutFlowerButtons needs its
+     * Runs 2 s after onCreate so that buttonContainer has been laid out. layoutFlowerButtons needs its
      * height and keeps the old layout params while the height is still 0. The shortcut buttons pop
      * in only after the prayer button has finished sliding in.
      */
@@ -1298,19 +1298,19 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                slideIn4 = new TranslateAnimation(-getResources().getDimension(DimenRes.sound_button_width), 0, 0, 0);
-                slideIn4.setDuration(500);
-                slideIn4.setInterpolator(new AccelerateDecelerateInterpolator());
-                soundButton1.startAnimation(slideIn4);
-                slideIn4.setFillEnabled(true);
-                slideIn4.setFillAfter(true);
+                sound1SlideIn = new TranslateAnimation(-getResources().getDimension(DimenRes.sound_button_width), 0, 0, 0);
+                sound1SlideIn.setDuration(500);
+                sound1SlideIn.setInterpolator(new AccelerateDecelerateInterpolator());
+                soundButton1.startAnimation(sound1SlideIn);
+                sound1SlideIn.setFillEnabled(true);
+                sound1SlideIn.setFillAfter(true);
 
-                slideIn5 = new TranslateAnimation(getResources().getDimension(DimenRes.sound_button_width), 0, 0, 0);
-                slideIn5.setDuration(500);
-                slideIn5.setInterpolator(new AccelerateDecelerateInterpolator());
-                soundButton0.startAnimation(slideIn5);
-                slideIn5.setFillEnabled(true);
-                slideIn5.setFillAfter(true);
+                sound0SlideIn = new TranslateAnimation(getResources().getDimension(DimenRes.sound_button_width), 0, 0, 0);
+                sound0SlideIn.setDuration(500);
+                sound0SlideIn.setInterpolator(new AccelerateDecelerateInterpolator());
+                soundButton0.startAnimation(sound0SlideIn);
+                sound0SlideIn.setFillEnabled(true);
+                sound0SlideIn.setFillAfter(true);
 
                 Animation soundSlideIn = new TranslateAnimation(-getResources().getDimension(DimenRes.sound_button2_width), 0, 0, 0);
                 soundSlideIn.setDuration(500);
@@ -1331,9 +1331,9 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                     public void onAnimationEnd(Animation animation) {
                         prashnavaliButton.startAnimation(prashnavaliAnim);
                         prashnavaliButton.setVisibility(View.VISIBLE);
-                        dailyImageButton.startAnimation(showAnimation);
+                        dailyImageButton.startAnimation(dailyImageAnim);
                         dailyImageButton.setVisibility(View.VISIBLE);
-                        findRamNaamButton.startAnimation(hideAnimation);
+                        findRamNaamButton.startAnimation(findRamNaamAnim);
                         findRamNaamButton.setVisibility(View.VISIBLE);
                     }
 
@@ -1373,51 +1373,51 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     }
 
     /**
-     * Top margins are measured down from the top of containerB so the buttons stack up from its
+     * Top margins are measured down from the top of buttonContainer so the buttons stack up from its
      * bottom edge. The prayer and sound buttons sit at the bottom corners. Prashnavali is one
      * shortcut height plus spacing above the prayer button, Find Ram Naam is two above it, and the
      * daily image button is above the sound button.
      */
     public void layoutFlowerButtons() {
         Resources r = getResources();
-        containerB = (RelativeLayout) findViewById(AppIds.lampalan);
+        buttonContainer = (RelativeLayout) findViewById(AppIds.lampalan);
         prayerButtonHeight = r.getDimension(DimenRes.prayer_button_height);
         prayerButtonWidth = r.getDimension(DimenRes.prayer_button_width);
         RelativeLayout.LayoutParams prayerParams = new RelativeLayout.LayoutParams((int) prayerButtonWidth,
                 (int) prayerButtonHeight);
         prayerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         prayerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        prayerParams.setMargins(0, (int) (containerB.getHeight() - prayerButtonHeight), 0, 0);
+        prayerParams.setMargins(0, (int) (buttonContainer.getHeight() - prayerButtonHeight), 0, 0);
         float soundHeight = r.getDimension(DimenRes.sound_button2_height);
         float soundWidth = r.getDimension(DimenRes.sound_button2_width);
         RelativeLayout.LayoutParams soundParams = new RelativeLayout.LayoutParams((int) soundWidth, (int) soundHeight);
         soundParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         soundParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        soundParams.setMargins(0, (int) (containerB.getHeight() - soundHeight), 0, 0);
+        soundParams.setMargins(0, (int) (buttonContainer.getHeight() - soundHeight), 0, 0);
         RelativeLayout.LayoutParams prashnavaliParams = new RelativeLayout.LayoutParams(
                 (int) r.getDimension(DimenRes.shortcut_button_width), (int) r.getDimension(DimenRes.shortcut_button_height));
         prashnavaliParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         prashnavaliParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        prashnavaliParams.setMargins(0, (int) (containerB.getHeight() - prayerButtonHeight
+        prashnavaliParams.setMargins(0, (int) (buttonContainer.getHeight() - prayerButtonHeight
                 - r.getDimension(DimenRes.shortcut_button_height)
                 - r.getDimension(DimenRes.shortcut_button_spacing)), 0, 0);
         RelativeLayout.LayoutParams findRamNaamParams = new RelativeLayout.LayoutParams(
                 (int) r.getDimension(DimenRes.shortcut_button_width), (int) r.getDimension(DimenRes.shortcut_button_height));
         findRamNaamParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         findRamNaamParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        findRamNaamParams.setMargins(0, (int) (containerB.getHeight() - prayerButtonHeight
+        findRamNaamParams.setMargins(0, (int) (buttonContainer.getHeight() - prayerButtonHeight
                 - r.getDimension(DimenRes.shortcut_button_height) * 2.0F
                 - r.getDimension(DimenRes.shortcut_button_spacing) * 2.0F), 0, 0);
         RelativeLayout.LayoutParams dailyImageParams = new RelativeLayout.LayoutParams(
                 (int) r.getDimension(DimenRes.shortcut_button_width), (int) r.getDimension(DimenRes.shortcut_button_height));
         dailyImageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         dailyImageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        dailyImageParams.setMargins(0, (int) (containerB.getHeight() - soundHeight
+        dailyImageParams.setMargins(0, (int) (buttonContainer.getHeight() - soundHeight
                 - r.getDimension(DimenRes.shortcut_button_spacing)
                 - r.getDimension(DimenRes.daily_image_button_offset)), 0, 0);
-        // Before containerB is laid out its height is 0, and every margin above would be negative.
+        // Before buttonContainer is laid out its height is 0, and every margin above would be negative.
         // The params are only applied once the height is positive.
-        if (containerB.getHeight() > 0) {
+        if (buttonContainer.getHeight() > 0) {
             prayerButton.setLayoutParams(prayerParams);
             soundButton2.setLayoutParams(soundParams);
             prashnavaliButton.setLayoutParams(prashnavaliParams);
@@ -1503,8 +1503,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         exitDialog.getWindow().getAttributes().dimAmount = 0.7f;
         exitDialog.setContentView(LayoutIds.exit_dialog);
         exitDialog.setCanceledOnTouchOutside(false);
-        exitRateButton = (Button) exitDialog.findViewById(AppIds.rate_button);
-        exitShareButton = (Button) exitDialog.findViewById(AppIds.share_button);
+        exitWhatsAppButton = (Button) exitDialog.findViewById(AppIds.rate_button);
+        exitRateAppButton = (Button) exitDialog.findViewById(AppIds.share_button);
         exitFeedbackButton = (Button) exitDialog.findViewById(AppIds.feedback_button);
         exitQuitButton = (Button) exitDialog.findViewById(AppIds.quit_button);
         exitCancelButton = (Button) exitDialog.findViewById(AppIds.cancel_button);
@@ -1540,13 +1540,13 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 exitDialog.cancel();
             }
         });
-        exitRateButton.setOnClickListener(new View.OnClickListener() {
+        exitWhatsAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareToWhatsApp();
             }
         });
-        exitShareButton.setOnClickListener(new View.OnClickListener() {
+        exitRateAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
@@ -1765,7 +1765,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                                                     playToggle.setBackgroundResource(DrawableRes.trackpause);
                                                     playLabel.setText("Play");
                                                     playToggle.setChecked(false);
-                                                    showHideButtons();
+                                                    hideControls();
                                                     serviceIntent = new Intent(MainActivity.this, myforegroundservice.class);
                                                     serviceIntent.setAction("brarera.ganeshaarti.ACTION_STOP_main");
                                                     ContextCompat.startForegroundService(MainActivity.this, serviceIntent);
@@ -1780,9 +1780,6 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                         playerThread.start();
                     }
                 } else {
-                    if (appUseCount <= 1) {
-                        int clicks = playClickCount;
-                    }
                     playToggle.setBackgroundResource(DrawableRes.trackpause);
                     playLabel.setText("Play");
                     showControls();
@@ -1814,10 +1811,10 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             } else {
                 flowerOffsets[i] = -flowerOffsetY;
             }
-            RelativeLayout.LayoutParams layoutParams1 =
+            RelativeLayout.LayoutParams petalParams =
                     new RelativeLayout.LayoutParams(getScreenWidth() / 12, getScreenWidth() / 12);
-            layoutParams1.setMargins(flowerOffsetX, flowerOffsetY, 0, 0);
-            flowerViews[i].setLayoutParams(layoutParams1);
+            petalParams.setMargins(flowerOffsetX, flowerOffsetY, 0, 0);
+            flowerViews[i].setLayoutParams(petalParams);
         }
     }
 
@@ -1914,7 +1911,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                                         playToggle.setBackgroundResource(DrawableRes.trackpause);
                                         playLabel.setText("Play");
                                         playToggle.setChecked(false);
-                                        showHideButtons();
+                                        hideControls();
                                         serviceIntent = new Intent(MainActivity.this, myforegroundservice.class);
                                         serviceIntent.setAction("brarera.ganeshaarti.ACTION_STOP_main");
                                         ContextCompat.startForegroundService(MainActivity.this, serviceIntent);
@@ -2053,29 +2050,29 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                         // rather than an even 4.5.
                         double angle = Math.toRadians(i * 360 / lampSegments);
                         // These points lie on a circle of radius lampRadius whose lowest point is
-                        // the lamp's resting place at the bottom of containerB. Angle 0 gives
+                        // the lamp's resting place at the bottom of buttonContainer. Angle 0 gives
                         // (centerX, height - lampHeight), 90 degrees moves one radius left and up,
                         // and 180 degrees is two radii above the start. Because y grows downward,
                         // the lamp heads left and up first and travels clockwise on screen.
                         lampXs[i] = (int) (centerX - lampRadius * Math.sin(angle));
-                        lampYs[i] = (int) (containerB.getHeight() - lampRadius - lampHeight + lampRadius * Math.cos(angle));
+                        lampYs[i] = (int) (buttonContainer.getHeight() - lampRadius - lampHeight + lampRadius * Math.cos(angle));
                         // The flame keeps a fixed offset from the lamp: lampHorizontalOffset to
                         // the right and one flame height above. This keeps it centred over the
                         // lamp's top at every step of the orbit.
                         flameXs[i] = lampXs[i] + lampHorizontalOffset;
-                        flameYs[i] = (int) (lampYs[i] - lampTopOffset);
+                        flameYs[i] = (int) (lampYs[i] - flameHeight);
                     }
                     lampOn = Boolean.TRUE;
-                    // The margins are recomputed from containerB's current height on every
+                    // The margins are recomputed from buttonContainer's current height on every
                     // switch-on. During initLayout in onCreate the container may not have been
                     // measured yet.
-                    lampLayoutParams.setMargins(centerX, (int) (containerB.getHeight() - lampHeight), 0, 0);
+                    lampLayoutParams.setMargins(centerX, (int) (buttonContainer.getHeight() - lampHeight), 0, 0);
                     lampButtonImage.setLayoutParams(lampLayoutParams);
                     lampLayout.setVisibility(View.VISIBLE);
                     lampButtonImage.setVisibility(View.VISIBLE);
-                    flowerLampLayoutParams.setMargins(centerX + lampHorizontalOffset,
-                            (int) (containerB.getHeight() - lampHeight - lampTopOffset), 0, 0);
-                    orbitFlameButton.setLayoutParams(flowerLampLayoutParams);
+                    flameLayoutParams.setMargins(centerX + lampHorizontalOffset,
+                            (int) (buttonContainer.getHeight() - lampHeight - flameHeight), 0, 0);
+                    orbitFlameButton.setLayoutParams(flameLayoutParams);
                     orbitFlameButton.setVisibility(View.VISIBLE);
                     Runnable r = new Runnable() {
                         @Override
@@ -2087,7 +2084,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                                 // run. With 80 steps per orbit, one full circle takes 4 seconds.
                                 lampHandler.postDelayed(this, 50);
                                 lampLayoutParams.setMargins(lampXs[lampIndex], lampYs[lampIndex], 0, 0);
-                                flowerLampLayoutParams.setMargins(flameXs[lampIndex], flameYs[lampIndex], 0, 0);
+                                flameLayoutParams.setMargins(flameXs[lampIndex], flameYs[lampIndex], 0, 0);
                                 lampButtonImage.setLayoutParams(lampLayoutParams);
                                 // lampIndex runs from 0 to lampSegments - 1 and then wraps. The
                                 // point at index lampSegments, which has the same angle as index
@@ -2106,7 +2103,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                     Bundle bundle = new Bundle();
                     bundle.putString("Lamp_off", "Lamp_off");
                     analytics.logEvent("Lamp_off", bundle);
-                    lampLayoutParams.setMargins(centerX, (int) (containerB.getHeight() - lampHeight), 0, 0);
+                    lampLayoutParams.setMargins(centerX, (int) (buttonContainer.getHeight() - lampHeight), 0, 0);
                     lampButtonImage.setLayoutParams(lampLayoutParams);
                     lampIndex = 0;
                     lampDelay = 5000000;
@@ -2158,8 +2155,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
                 } else {
                     showFlowers();
                     prayerButton.startAnimation(showerPressAnim);
-                    arcMaxX = (int) (containerB.getWidth() - arcRightMargin);
-                    arcMaxY = (int) (containerB.getHeight() - arcBottomMargin);
+                    arcMaxX = (int) (buttonContainer.getWidth() - arcRightMargin);
+                    arcMaxY = (int) (buttonContainer.getHeight() - arcBottomMargin);
                     // Each flower button follows a parabolic arc across the container
                     for (; i <= 50; i++) {
                         // For i from 16 to 34, odd indices are skipped and get no animation at
@@ -2231,7 +2228,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
      * the system prompt, not after the user answers.
      */
     public boolean requestPostNotifications() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -2252,7 +2249,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showHideButtons();
+                hideControls();
                 playToggle.setChecked(false);
                 MediaPlayer player = playerMain;
                 if (player != null) {
@@ -2435,7 +2432,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         consentFlag = consentGivenFlag;
     }
 
-    public void openEnglishLyrics() {
+    public void bindEnglishButton() {
         englishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2467,14 +2464,14 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
     /**
      * lampRadius is 30 % of the screen width, 324 px at 1080. centerX is the left margin that
      * centres the lamp, and lampHorizontalOffset centres the flame over it; a 120 px lamp with a
-     * 40 px flame gives an offset of 40. containerB's height read here can still be 0 before
+     * 40 px flame gives an offset of 40. buttonContainer's height read here can still be 0 before
      * layout. The lamp handler recomputes these margins every time the lamp is switched on.
      */
     public void initLayout() {
         Resources r = getResources();
         arcBottomMargin = r.getDimension(DimenRes.arc_bottom_margin);
         arcRightMargin = r.getDimension(DimenRes.arc_right_margin);
-        containerB = (RelativeLayout) findViewById(AppIds.lampalan);
+        buttonContainer = (RelativeLayout) findViewById(AppIds.lampalan);
         lampButtonImage = (Button) findViewById(AppIds.lamp_button_image);
         Display d = getWindowManager().getDefaultDisplay();
         Point p = new Point();
@@ -2489,8 +2486,8 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         screenHeight = p.y;
         lampHeight = r.getDimension(DimenRes.lamp_height);
         lampWidth = r.getDimension(DimenRes.lamp_width);
-        lampTopOffset = r.getDimension(DimenRes.flame_height);
-        lampInsetValue = r.getDimension(DimenRes.flame_width);
+        flameHeight = r.getDimension(DimenRes.flame_height);
+        flameWidth = r.getDimension(DimenRes.flame_width);
         lampRadius = screenWidth * 0.6 / 2.0;
         centerX = (int) ((screenWidth - lampWidth) / 2.0F);
         leftX = (int) (centerX - lampRadius);
@@ -2502,13 +2499,13 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         middleRowY = rowYAverage = (int) ((rowYAverage + topRowY) / 2 - lampHeight);
         lampLayout = (RelativeLayout) findViewById(AppIds.content_container);
         lampLayoutParams = new RelativeLayout.LayoutParams((int) lampWidth, (int) lampHeight);
-        lampLayoutParams.setMargins(centerX, (int) (containerB.getHeight() - lampHeight), 0, 0);
+        lampLayoutParams.setMargins(centerX, (int) (buttonContainer.getHeight() - lampHeight), 0, 0);
         lampButtonImage.setLayoutParams(lampLayoutParams);
         lampHorizontalOffset = (int) (r.getDimension(DimenRes.lamp_width) - r.getDimension(DimenRes.flame_width)) / 2;
-        flowerLampLayoutParams = new RelativeLayout.LayoutParams((int) lampInsetValue, (int) lampTopOffset);
-        flowerLampLayoutParams.setMargins(centerX + lampHorizontalOffset,
-                (int) (containerB.getHeight() - lampHeight - lampTopOffset), 0, 0);
-        orbitFlameButton.setLayoutParams(flowerLampLayoutParams);
+        flameLayoutParams = new RelativeLayout.LayoutParams((int) flameWidth, (int) flameHeight);
+        flameLayoutParams.setMargins(centerX + lampHorizontalOffset,
+                (int) (buttonContainer.getHeight() - lampHeight - flameHeight), 0, 0);
+        orbitFlameButton.setLayoutParams(flameLayoutParams);
         lampHandler = new Handler();
     }
 
@@ -2659,11 +2656,11 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         prashnavaliButton = (Button) findViewById(AppIds.prashnavali_button);
         dailyImageButton = (Button) findViewById(AppIds.daily_image_button);
         dailyImageButton.setVisibility(View.INVISIBLE);
-        showAnimation = AnimationUtils.loadAnimation(this, AnimRes.pop_in);
+        dailyImageAnim = AnimationUtils.loadAnimation(this, AnimRes.pop_in);
         bindDailyImage();
         findRamNaamButton = (Button) findViewById(AppIds.find_ram_naam_button);
         findRamNaamButton.setVisibility(View.INVISIBLE);
-        hideAnimation = AnimationUtils.loadAnimation(this, AnimRes.pop_in);
+        findRamNaamAnim = AnimationUtils.loadAnimation(this, AnimRes.pop_in);
         bindFindRamNaam();
         clickAnimation = AnimationUtils.loadAnimation(this, AnimRes.click);
         soundButton1.setVisibility(View.INVISIBLE);
@@ -2724,12 +2721,12 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
         bindPrayerButton();
         initSound2();
         incrementUseCount();
-        containerB = (RelativeLayout) findViewById(AppIds.lampalan);
+        buttonContainer = (RelativeLayout) findViewById(AppIds.lampalan);
         alternateContainer = (RelativeLayout) findViewById(AppIds.alternate_container);
-        containerB.setOnClickListener(new View.OnClickListener() {
+        buttonContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                containerB.setVisibility(View.GONE);
+                buttonContainer.setVisibility(View.GONE);
                 alternateContainer.setVisibility(View.VISIBLE);
             }
         });
@@ -2737,7 +2734,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             @Override
             public void onClick(View v) {
                 alternateContainer.setVisibility(View.GONE);
-                containerB.setVisibility(View.VISIBLE);
+                buttonContainer.setVisibility(View.VISIBLE);
             }
         });
         analytics = FirebaseAnalytics.getInstance(this);
@@ -2898,7 +2895,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             ((MainActivity) getActivity()).playerMinutesText2 = (TextView) view.findViewById(AppIds.player_minutes_textview);
             ((MainActivity) getActivity()).playerMinutesText2.setVisibility(View.GONE);
             ((MainActivity) getActivity()).englishButton = (Button) view.findViewById(AppIds.english_button);
-            ((MainActivity) getActivity()).openEnglishLyrics();
+            ((MainActivity) getActivity()).bindEnglishButton();
             return view;
         }
 
@@ -2973,7 +2970,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             }
             ((MainActivity) getActivity()).bindPlayButton();
             ((MainActivity) getActivity()).bindStopButton();
-            ((MainActivity) getActivity()).startTextTicker();
+            ((MainActivity) getActivity()).startFlameAnimation();
             ((MainActivity) getActivity()).bindLampButton();
             return view;
         }
@@ -3032,7 +3029,7 @@ public class MainActivity extends FragmentActivity implements AudioManager.OnAud
             ((MainActivity) getActivity()).bindTabSix();
             ((MainActivity) getActivity()).bindTabSeven();
             ((MainActivity) getActivity()).bindTabEight();
-            ((MainActivity) getActivity()).initBalloonAnimation();
+            ((MainActivity) getActivity()).startBackdropSlideshow();
             return view;
         }
 
