@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 16: the alarm set in settings goes off, plays, and its Continue App resumes the track or Cancel Alarm ends it. */
+/** The alarm set in settings goes off, plays, and its Continue App resumes the track or Cancel Alarm ends it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class AlarmTest {

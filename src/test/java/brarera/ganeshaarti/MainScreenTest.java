@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
-/** MainActivity's player, repeat and speed tabs, lamp, petals, sounds and scene (issue 6, jobs 1-9 and 22). */
+/** MainActivity's player, repeat and speed tabs, lamp, petals, sounds and scene. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class MainScreenTest {
